@@ -1,0 +1,10 @@
+package com.lemon.author.vm
+
+/**
+ * Wraps an optional callback; invoking it when null does nothing.
+ */
+class CertPemCallbackA(private val callback: (() -> Unit)?) : () -> Unit {
+    override fun invoke() {
+        callback?.invoke()
+    }
+}

@@ -1,0 +1,31 @@
+package com.lemon.author.vm
+
+import com.blankj.utilcode.util.ToastUtils
+import com.lemon.author.ext.userStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import settings.AppSettings
+
+// Polls the order status every 500 ms until it reports success, then refreshes the stored user info.
+suspend fun AccountViewModel.checkPayStatus(scope: CoroutineScope, orderNo: String, dataCallback: BaseViewModel.DataCallback<Boolean>) {
+    // Polls until the order status is SUCCESS, then stores fresh user info. onComplete runs after
+    // both success and error.
+    try {
+        var status = repository.queryPayStatus(orderNo)
+        // There is no attempt limit: polling ends only on SUCCESS or when a query throws.
+        while (status.data.orderStatus != "SUCCESS") {
+            delay(500)
+            status = repository.queryPayStatus(orderNo)
+        }
+
+        val userInfo = repository.queryUserInfo().data
+        scope.userStore().userInfo().set(userInfo)
+        AppSettings.saveUserInfo(userInfo)
+
+        dataCallback.onSuccess(true)
+    } catch (e: Throwable) {
+        dataCallback.onError(e.message ?: "")
+        ToastUtils.W(e.message ?: "")
+    }
+    dataCallback.onComplete()
+}
