@@ -34,8 +34,8 @@ class AccountAdapter(items: List<Account>) :
     var copyTimes: MutableMap<String, Long> = mutableMapOf()
 
     init {
-        e0(R.id.layout_expire_time) { _, _, _ ->
-            val activity = context as? BaseActivity
+        addOnItemChildClickListener(R.id.layout_expire_time) { _, _, _ ->
+            val activity = context as? BaseActivity<*>
             activity?.let {
                 it.startActivity(SubscribeWXActivity::class.java)
             }
@@ -87,7 +87,7 @@ class AccountAdapter(items: List<Account>) :
 
     override fun onItemMoved(fromPos: Int, toPos: Int) {
         // onItemMove receives the same positions after g1 has run.
-        g1(fromPos, toPos)
+        swap(fromPos, toPos)
         onItemMove?.invoke(fromPos, toPos)
     }
 }

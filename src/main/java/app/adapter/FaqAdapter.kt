@@ -11,11 +11,11 @@ import android.widget.TextView
 import com.lemon.author.R
 import com.lemon.author.activity.FAQGuideActivity
 import com.lemon.author.databinding.ItemFaqBinding
-import com.lemon.author.ext.setGone
+import androidx.core.view.isVisible
 
 @Suppress("UNCHECKED_CAST")
-class FaqAdapter(items: List<Item>) :
-    BindingAdapter<Item, ItemFaqBinding>(items) {
+class FaqAdapter(items: List<FaqAdapter.Item>) :
+    BindingAdapter<FaqAdapter.Item, ItemFaqBinding>(items) {
 
     data class Item(val title: String, val desc: String, var isOpen: Boolean = false)
 
@@ -67,10 +67,10 @@ class FaqAdapter(items: List<Item>) :
             // after a rebind.
             if (it.isOpen) {
                 holder.binding.ivArrow.rotation = 90F
-                holder.binding.tvDesc.setGone(false)
+                holder.binding.tvDesc.isVisible = true
             } else {
                 holder.binding.ivArrow.rotation = 0F
-                holder.binding.tvDesc.setGone(true)
+                holder.binding.tvDesc.isVisible = false
             }
         }
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.IntentUtils
 import com.lemon.author.R
 import com.lemon.author.dialog.ContactDialog
-import com.lemon.author.ext.resString
+import com.lemon.author.ext.stringOf
 import settings.AppSettings
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -20,15 +20,15 @@ object FeedbackHelper {
      * Only these exact values have labels. Anything else, such as 15 or -1, shows "never".
      */
     fun timeoutLabel(sec: Int): String = when (sec) {
-        0 -> resString(R.string.immediately)
-        5 -> resString(R.string._5_seconds)
-        10 -> resString(R.string._10_seconds)
-        30 -> resString(R.string._30_seconds)
-        60 -> resString(R.string._1_minute)
-        120 -> resString(R.string._2_minutes)
-        300 -> resString(R.string._5_minutes)
-        600 -> resString(R.string._10_minutes)
-        else -> resString(R.string.never)
+        0 -> stringOf(R.string.immediately)
+        5 -> stringOf(R.string._5_seconds)
+        10 -> stringOf(R.string._10_seconds)
+        30 -> stringOf(R.string._30_seconds)
+        60 -> stringOf(R.string._1_minute)
+        120 -> stringOf(R.string._2_minutes)
+        300 -> stringOf(R.string._5_minutes)
+        600 -> stringOf(R.string._10_minutes)
+        else -> stringOf(R.string.never)
     }
 
     fun sendFeedbackEmail(activityContext: Context) {
@@ -36,13 +36,13 @@ object FeedbackHelper {
         val uri: Uri = Uri.parse("mailto:" + "support@help.example")
         val packageName = activityContext.getString(R.string.app_name)
         val deviceBrand = AppUtils.getAppVersionName()
-        val phoneModel = b0_2.m()
-        val systemVersion = "${b0_2.j()}(${b0_2.k()})"
-        val appVersion = b0_2.l().toString()
+        val phoneModel = DeviceUtils.getSDKVersionName()
+        val systemVersion = "${DeviceUtils.getManufacturer()}(${DeviceUtils.getModel()})"
+        val appVersion = DeviceUtils.getSDKVersionCode().toString()
         // This is the locale's country code, such as "US". It is empty when the locale has no
         // region.
         val language = Locale.getDefault().country
-        val vip = if (AppSettings.isLogin()) {
+        val vip = if (AppSettings.isLoggedIn()) {
             val type = AppSettings.getUserInfo()?.subscribeType
             val subscribeProductName = AppSettings.getUserInfo()?.subscribeProductName
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -68,7 +68,7 @@ object FeedbackHelper {
         )
         // The uid is appended after formatting, only for a logged-in user with a non-empty id. A
         // null user info skips it.
-        if (AppSettings.isLogin()) {
+        if (AppSettings.isLoggedIn()) {
             if (!AppSettings.getUserInfo()?.userId.isNullOrEmpty()) {
                 content += " Uid:" + AppSettings.getUserInfo()?.userId + "\n"
             }
@@ -78,7 +78,7 @@ object FeedbackHelper {
             putExtra(Intent.EXTRA_SUBJECT, activityContext.getString(R.string.feedback))
             putExtra(Intent.EXTRA_TEXT, content)
         }
-        if(j0_2.F(intent)){
+        if(IntentUtils.isIntentAvailable(intent)){
             activityContext.startActivity(
                 Intent.createChooser(
                     intent,
@@ -91,12 +91,12 @@ object FeedbackHelper {
 
             ContactDialog(activityContext).apply {
                 setTitle(title)
-                setMessage1(msg)
-                setCopyText1("support@help.example")
+                message1 = msg
+                copyText1 = "support@help.example"
                 // Each run of exactly six newlines is removed, so shorter runs stay and seven
                 // newlines leave one behind.
-                setMessage2("用户信息:\n" + content.replace("\n\n\n\n\n\n", ""))
-                setCopyText2(content.replace("\n\n\n\n\n\n", ""))
+                message2 = "用户信息:\n" + content.replace("\n\n\n\n\n\n", "")
+                copyText2 = content.replace("\n\n\n\n\n\n", "")
 
             }.show()
         }
@@ -117,11 +117,11 @@ object FeedbackHelper {
         val uri: Uri = Uri.parse("mailto:" + "support@help.example")
         val data1 = activityContext.getString(R.string.app_name)
         val data2 = AppUtils.getAppVersionName()
-        val data3 = b0_2.m()
-        val data4 = "${b0_2.j()}(${b0_2.k()})"
-        val data5 = b0_2.l().toString()
+        val data3 = DeviceUtils.getSDKVersionName()
+        val data4 = "${DeviceUtils.getManufacturer()}(${DeviceUtils.getModel()})"
+        val data5 = DeviceUtils.getSDKVersionCode().toString()
         val data6 = Locale.getDefault().country
-        val data7 = if (AppSettings.isLogin()) {
+        val data7 = if (AppSettings.isLoggedIn()) {
             val type = AppSettings.getUserInfo()?.subscribeType
             val subscribeProductName = AppSettings.getUserInfo()?.subscribeProductName
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -140,7 +140,7 @@ object FeedbackHelper {
             R.string.invoice_text,
             data1, data2, data3, data4, data5, data6, data7
         )
-        if (AppSettings.isLogin()) {
+        if (AppSettings.isLoggedIn()) {
             if (!AppSettings.getUserInfo()?.userId.isNullOrEmpty()) {
                 content += " Uid:" + AppSettings.getUserInfo()?.userId + "\n"
             }
@@ -150,7 +150,7 @@ object FeedbackHelper {
             putExtra(Intent.EXTRA_SUBJECT, "开具发票")
             putExtra(Intent.EXTRA_TEXT, content)
         }
-        if(j0_2.F(intent)) {
+        if(IntentUtils.isIntentAvailable(intent)) {
             activityContext.startActivity(
                 Intent.createChooser(
                     intent,
@@ -163,9 +163,9 @@ object FeedbackHelper {
 
             ContactDialog(activityContext).apply {
                 setTitle(title)
-                setMessage1(msg)
-                setCopyText1("support@help.example")
-                setMessage2("请将付款截图（包含商户订单号信息）、发票的抬头发送至客服邮箱。我们收到邮件后1~2个工作日处理完毕，感谢支持！")
+                message1 = msg
+                copyText1 = "support@help.example"
+                message2 = "请将付款截图（包含商户订单号信息）、发票的抬头发送至客服邮箱。我们收到邮件后1~2个工作日处理完毕，感谢支持！"
             }.show()
         }
     }
@@ -175,7 +175,7 @@ object FeedbackHelper {
 
         // There is no runCatching here, so a failure to start propagates to the caller.
         activityContext.startActivity(
-            j0_2.C(
+            IntentUtils.getShareTextIntent(
                 "Authenticator store and generate secure two-factor Authenticator codes for your " +
                     "online accounts on your device. Download Link>" + marketUrl,
             ),

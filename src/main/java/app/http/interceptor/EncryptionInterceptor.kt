@@ -1,5 +1,6 @@
 package app.http.interceptor
 
+import app.http.ServerSettings
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.EncryptUtils
 import http.requestBodyString
@@ -53,7 +54,7 @@ class EncryptionInterceptor:Interceptor {
 
             //1、每次请求产生新的密钥key和向量iv
             //2、用服务端公钥加密key和iv，生成X-EncryptionKey请求头
-            val encryptionKey = EncodeUtils.base64Encode2String(EncryptUtils.encryptRSA(keyiv.toByteArray(), rsaPublicKey, 1024, "RSA/ECB/PKCS1Padding"))
+            val encryptionKey = EncodeUtils.base64Encode2String(EncryptUtils.encryptRSA(keyiv.toByteArray(), ServerSettings.rsaPublicKey, 1024, "RSA/ECB/PKCS1Padding"))
             val builder = request.newBuilder()
             builder.header("X-EncryptionKey",encryptionKey!!)
 

@@ -16,13 +16,13 @@ public final class AccountSession {
      */
     public final boolean hasSession() {
         AppSettings appSettings = AppSettings.INSTANCE;
-        return appSettings.getSession().length() > 0;
+        return appSettings.isLoggedIn();
     }
 
     /**
      * Stores an empty string, so hasSession returns false afterwards.
      */
     public final void clearSession() {
-        AppSettings.INSTANCE.setSession("");
+        AppSettings.INSTANCE.saveToken("");
     }
 }

@@ -1,6 +1,6 @@
 package com.lemon.author
 
-import com.blankj.utilcode.util.h2_2
+import com.blankj.utilcode.util.Utils
 import com.umeng.analytics.MobclickAgent
 
 /**
@@ -13,7 +13,7 @@ object AnalyticsHelper {
      * @param event 事件ID（后台可查询的）
      */
     fun trackEvent(event: String) {
-        MobclickAgent.onEvent(h2_2.a(), event)
+        MobclickAgent.onEvent(Utils.getApp(), event)
     }
 
     /**
@@ -22,7 +22,7 @@ object AnalyticsHelper {
      * map 事件属性键-值，一个key-value代表一种属性。
      */
     fun trackEventWithParams(event: String, map: Map<String, String>) {
-        MobclickAgent.onEvent(h2_2.a(), event, map)
+        MobclickAgent.onEvent(Utils.getApp(), event, map)
     }
 
     /**

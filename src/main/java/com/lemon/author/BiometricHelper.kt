@@ -54,7 +54,7 @@ object BiometricHelper {
     ): BiometricPrompt {
         // Cleared only in onAuthenticationSucceeded; the error and failed paths below leave it
         // set.
-        appViewModel.isAuthenticating.o(true)
+        appViewModel.isAuthenticating.postValue(true)
         val executor = ContextCompat.getMainExecutor(context)
         val biometricPrompt =
             BiometricPrompt(context, executor, BiometricCallback(context, callBack))
@@ -81,7 +81,7 @@ object BiometricHelper {
             // With nothing enrolled, the user is sent to enrollment and callBack is not invoked on
             // this path.
             if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
-                ToastUtils.V(errString)
+                ToastUtils.showShort(errString)
                 openBiometricSettings(activity)
             } else {
                 callBack(false, errString.toString())
@@ -101,7 +101,7 @@ object BiometricHelper {
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
             //识别成功，指纹与录入指纹一致
-            appViewModel.isAuthenticating.o(false)
+            appViewModel.isAuthenticating.postValue(false)
             callBack(true, "")
         }
     }

@@ -3,16 +3,16 @@ package com.belrinia.base.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import util.inflateBindingFromLayout
-import viewmodel.BaseViewModel
+import app.util.inflateBindingFromLayout
+import com.lemon.author.vm.BaseViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base类 Activity
  */
-open class CCBaseActivity<T : BaseBinding> : AppCompatActivity() {
+open class CCBaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     protected val activityScope = MainScope()
 
@@ -20,7 +20,7 @@ open class CCBaseActivity<T : BaseBinding> : AppCompatActivity() {
      * Created on first access, which onCreate triggers; the binding then stays the same for the
      * activity's lifetime.
      */
-    protected val binding: T by lazy { inflateBindingFromLayout(this, layoutInflater) }
+    val binding: T by lazy { inflateBindingFromLayout(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

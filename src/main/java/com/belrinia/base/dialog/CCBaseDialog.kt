@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
-import util.inflateBindingFromLayout
+import app.util.inflateBindingFromLayout
 import com.belrinia.base.R
 import com.belrinia.base.activity.CCBaseActivity
-import viewmodel.BaseViewModel
-import binding.BaseBinding
+import com.lemon.author.vm.BaseViewModel
+import androidx.viewbinding.ViewBinding
 
-open class CCBaseDialog<T : BaseBinding> : Dialog {
+open class CCBaseDialog<T : ViewBinding> : Dialog {
     /**
      * dialog的宿主
      * 宿主就是该dialog的activity
@@ -19,7 +19,7 @@ open class CCBaseDialog<T : BaseBinding> : Dialog {
     /**
      * Inflated on first access, at the latest when onCreate sets it as content.
      */
-    val binding: T by lazy { inflateBindingFromLayout(this, layoutInflater) }
+    val binding: T by lazy { inflateBindingFromLayout(layoutInflater) }
 
     /**
      * Without an explicit theme, the dialog uses R.style.CCDialog.
@@ -40,7 +40,7 @@ open class CCBaseDialog<T : BaseBinding> : Dialog {
     /**
      * 获取托管此弹框的activity
      */
-    protected fun getHostContext() = context
+    protected val hostContext: Context get() = context
 
 
     /**

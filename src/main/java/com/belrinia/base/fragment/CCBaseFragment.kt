@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import util.inflateBindingFromLayout
+import app.util.inflateBindingFromLayout
 import com.belrinia.base.activity.CCBaseActivity
-import viewmodel.BaseViewModel
+import com.lemon.author.vm.BaseViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base类 Fragment
  */
-abstract class CCBaseFragment<T : BaseBinding> : Fragment() {
+abstract class CCBaseFragment<T : ViewBinding> : Fragment() {
 
     protected val fragmentScope = MainScope()
     protected val binding: T by lazy {
-        inflateBindingFromLayout(this, layoutInflater)
+        inflateBindingFromLayout(layoutInflater)
     }
 
     /**

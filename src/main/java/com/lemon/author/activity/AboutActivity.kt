@@ -1,7 +1,7 @@
 package com.lemon.author.activity
 
 import android.os.Bundle
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.lemon.author.R
 import com.lemon.author.databinding.ActivityAboutBinding
 
@@ -36,7 +36,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 )
             }
             // Fills the string resource's placeholder with the value of h_2.G().
-            tvBottom.text = getString(R.string.about_bottom_desc, h_2.G())
+            tvBottom.text = getString(R.string.about_bottom_desc, AppUtils.getAppVersionName())
         }
     }
 

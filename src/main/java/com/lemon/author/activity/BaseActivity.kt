@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.belrinia.base.activity.CCBaseActivity
 import com.lemon.author.dialog.AlertWithButtonDialog
 import com.lemon.author.dialog.LoadingDialog
@@ -22,14 +22,14 @@ import com.lemon.author.vm.AccountViewModel
 import com.mfaotp.authenticator.wxapi.WXManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import s1.b_2
+import androidx.viewbinding.ViewBinding
 import settings.AppSettings
 
-abstract class BaseActivity<T : b_2> : CCBaseActivity<T>() {
+abstract class BaseActivity<T : ViewBinding> : CCBaseActivity<T>() {
 
-    protected val loadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
     protected val alertWithButtonBinding by lazy { AlertWithButtonDialog(this) }
-    protected val alertDialog by lazy { SimpleAlertDialog(this) }
+    val alertDialog by lazy { SimpleAlertDialog(this) }
     protected val rateDialog by lazy { RateDialog(this) }
     protected val accountViewModel by lazy { getViewModel(AccountViewModel::class.java) }
     /**
@@ -73,7 +73,7 @@ abstract class BaseActivity<T : b_2> : CCBaseActivity<T>() {
             val view = currentFocus
             if (isTouchOutsideEditText(view, ev)) {
                 onTouchOutside()
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -82,8 +82,8 @@ abstract class BaseActivity<T : b_2> : CCBaseActivity<T>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        j_2.U(this)
-        j_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         super.onCreate(savedInstanceState)
         initView()
         appViewModel(this).lockState().observe(this) {
@@ -101,8 +101,8 @@ abstract class BaseActivity<T : b_2> : CCBaseActivity<T>() {
                         return@launch
                     }
                     delay(100)
-                    val bg = y_2.c0(window.decorView)
-                    val blurbm = ImageUtils.O(bg, 1.0f, 25.0f, true)
+                    val bg = ConvertUtils.view2Bitmap(window.decorView)
+                    val blurbm = ImageUtils.fastBlur(bg, 1.0f, 25.0f, true)
                     blurIv.setImageBitmap(blurbm)
                     decorView.addView(blurIv)
                     blurIv.startAlphaAnimation(0f, 1f, 100)
@@ -126,8 +126,8 @@ abstract class BaseActivity<T : b_2> : CCBaseActivity<T>() {
         if (!AppSettings.isLoggedIn()) {
             return
         }
-        accountViewModel.checkAccount(this) {
-            accountViewModel.refreshAccount()
+        accountViewModel.queryCertPem(this) {
+            accountViewModel.refresh()
         }
     }
 

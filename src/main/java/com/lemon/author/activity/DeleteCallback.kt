@@ -6,7 +6,8 @@ import com.lemon.author.vm.BaseViewModel
 
 class DeleteCallback(private val activity: MainActivity) : BaseViewModel.DataCallback<Account> {
 
-    override fun onSuccess(account: Account) {
+    override fun onSuccess(account: Account?) {
+        account ?: return
         this.appViewModel.deleteAccount(account)
         activity.mAccountList.remove(account)
         // Swaps in the empty adapter once the last account is gone, then refreshes whichever

@@ -7,7 +7,7 @@ import com.lemon.author.ext.appViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import settings.AppSettings
-import util.startActivity
+import app.util.startActivity
 
 /**
  * 启动页
@@ -20,7 +20,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        privacyDialog.setCallback { isAgree ->
+        privacyDialog.callback = { isAgree ->
             if (isAgree) {
                 //同意隐私政策
                 AppSettings.setPrivacyAgreed()

@@ -6,7 +6,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lemon.author.BiometricHelper
 import com.lemon.author.R
 import com.lemon.author.databinding.ActivityLockBinding
-import com.lemon.author.ext.currentTimeMillis
+import com.lemon.author.ext.appViewModel
+import com.lemon.author.ext.now
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import settings.AppSettings
@@ -16,16 +17,16 @@ class LockActivity : BaseActivity<ActivityLockBinding>() {
     companion object {
 
         fun shouldLock(): Boolean {
-            if (!AppSettings.isLockEnabled()) {
+            if (!AppSettings.isAutoLockEnabled()) {
                 return false
             }
-            val enableTimeout = AppSettings.isLockTimeoutEnabled()
+            val enableTimeout = AppSettings.getAutoLockInterval() >= 0
             if (enableTimeout) {
-                val timeout = AppSettings.lockTimeoutSeconds() * 1000
+                val timeout = AppSettings.getAutoLockInterval() * 1000
                 val lastPausedTime = AppSettings.lastPausedTime()
                 // Timeout is in milliseconds, e.g. 30 s gives 30000; lock only once more than that
                 // has passed since the last pause. A negative timeout never locks.
-                return timeout >= 0 && (currentTimeMillis() - lastPausedTime) > timeout
+                return timeout >= 0 && (now() - lastPausedTime) > timeout
             }
             // With the lock enabled but the timeout switched off, this never asks to lock.
             return false
@@ -42,10 +43,11 @@ class LockActivity : BaseActivity<ActivityLockBinding>() {
     private fun showAuthenticateDialog() {
         BiometricHelper.authenticate(this) { result, error ->
             if (result) {
-                ToastUtils.W(getString(R.string.authenticate_successfully))
+                ToastUtils.showShort(getString(R.string.authenticate_successfully))
+                appViewModel.lockState().value = false
                 finish()
             } else {
-                ToastUtils.W(error)
+                ToastUtils.showShort(error)
                 // On failure, show the loading dialog for half a second and prompt again,
                 // repeating until authentication succeeds.
                 activityScope.launch {

@@ -1,10 +1,10 @@
 package com.lemon.author.activity
 
-import util.startActivity
+import app.util.startActivity
 
 internal class OpenLoginAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // Extras are built by the activity anew on each invoke.
-        activity.startActivity(WXLoginActivity::class.java, activity.createLoginExtras())
+        activity.startActivity(WXLoginActivity::class.java, activity.loginLauncher, activity.createLoginExtras())
     }
 }

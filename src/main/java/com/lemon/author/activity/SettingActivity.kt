@@ -6,7 +6,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.BarUtils
+import com.lemon.author.AppConfig
 import com.lemon.author.BiometricHelper
 import com.lemon.author.R
 import com.lemon.author.databinding.ActivitySettingBinding
@@ -16,10 +17,12 @@ import com.lemon.author.ext.currentAccount
 import com.lemon.author.ext.highlightText
 import com.lemon.author.ext.restoreOriginalText
 import com.lemon.author.ext.saveOriginalText
-import com.lemon.author.ext.viewModelOf
+import com.lemon.author.ext.appViewModel
 import com.lemon.author.vm.BaseViewModel
+import com.lemon.author.vm.revoke
+import kotlinx.coroutines.launch
 import app.feedback.FeedbackHelper
-import navigation.startActivity
+import app.util.startActivity
 import settings.AppSettings
 
 /**
@@ -41,7 +44,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             getString(R.string.never)
         )
         autoLockIntervalDialog.setItems(autoLockIntervalList)
-        autoLockIntervalDialog.setItemClickListener {
+        autoLockIntervalDialog.itemClickListener = {
             autoLockIntervalDialog.dismiss()
             // Position in the list mapped to the interval in seconds, -1 meaning never
             AppSettings.setAutoLockInterval(
@@ -72,30 +75,30 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun showDeleteAccountConfirmAgainDialog() {
-        deleteAccountConfirmAgainDialog.setOnConfirm {
+        deleteAccountConfirmAgainDialog.onConfirm = {
             val targetText = "我确认永久删除账户"
             // Only an exact match of the typed phrase proceeds; the text is not trimmed, so extra
             // spaces count as wrong input.
             if (deleteAccountConfirmAgainDialog.binding.etInput.text.toString() == targetText) {
                 deleteAccountConfirmAgainDialog.dismiss()
                 loadingDialog.show()
-                accountViewModel.deleteAccount(object : BaseViewModel.DataCallback<Boolean> {
+                activityScope.launch { accountViewModel.revoke(object : BaseViewModel.DataCallback<Boolean> {
                     // Dismisses the loading dialog that was shown before the request, whatever the
                     // outcome.
                     override fun onComplete() {
                         loadingDialog.dismiss()
                     }
 
-                    override fun onSuccess(bean: Boolean) {
+                    override fun onSuccess(bean: Boolean?) {
                         // 退出登录
                         AppSettings.logout()
                     }
 
                     override fun onError(msg: String) {
                     }
-                })
+                }) }
             } else {
-                ToastUtils.p().setGravity(Gravity.CENTER, 0, 0).show("输入内容有误")
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("输入内容有误")
             }
         }
         deleteAccountConfirmAgainDialog.show()
@@ -122,21 +125,21 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private fun onDeleteAccountClicked(binding: ActivitySettingBinding, v: View) {
         // Account deletion is blocked while the account list still has entries; a null or empty
         // list lets it go on.
-        if (viewModelOf(binding).accounts.value.isNullOrEmpty().not()) {
-            alertDialog.setTitle("注销账户")
-            alertDialog.setMessage("注销前，需要在首页先删除所有账号信息，并确保您在所对应平台已经关闭双因素身份验证(2FA)，否则您可能无法登录对应平台。")
-            alertDialog.setButtonText("我知道了")
+        if (appViewModel.accountList.value.isNullOrEmpty().not()) {
+            alertDialog.title = "注销账户"
+            alertDialog.message = "注销前，需要在首页先删除所有账号信息，并确保您在所对应平台已经关闭双因素身份验证(2FA)，否则您可能无法登录对应平台。"
+            alertDialog.confirmText = "我知道了"
             alertDialog.show()
             return
         }
 
-        alertWithButtonBinding.setTitle(getString(R.string.revoke_account))
-        alertWithButtonBinding.setMessage(getString(R.string.revoke_account_msg))
-        alertWithButtonBinding.setConfirmText("下一步")
-        alertWithButtonBinding.setConfirmColor(getColor(R.color.alarmColor))
+        alertWithButtonBinding.title = getString(R.string.revoke_account)
+        alertWithButtonBinding.message = getString(R.string.revoke_account_msg)
+        alertWithButtonBinding.confirmText = "下一步"
+        alertWithButtonBinding.confirmColor = getColor(R.color.alarmColor)
         alertWithButtonBinding.binding.tvMsg.gravity = Gravity.START
         // Deletion takes two confirmations: this dialog first, then the typed phrase.
-        alertWithButtonBinding.setOnConfirm {
+        alertWithButtonBinding.onConfirm = {
             showDeleteAccountConfirmAgainDialog()
         }
         alertWithButtonBinding.show()
@@ -155,7 +158,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun onFaqClicked(v: View) {
-        startActivity(FAQGuideActivity::class.java)
+        startActivity(FaqActivity::class.java)
     }
 
     private fun onFaqGuideClicked(v: View) {
@@ -176,13 +179,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     private fun onSubscribeClicked(v: View) {
         startActivity(SubscribeWXActivity::class.java) {
-            it.putExtra("KEY_FROM_PAGE_TYPE", "设置页Banner")
+            it.putExtra(AppConfig.FROM_PAGE_TYPE_KEY, "设置页Banner")
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j_2.L(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         // Sets up the interval dialog once, before any click can show it.
         initAutoLockDialog()
         binding.apply {
@@ -196,13 +199,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             }
 
             menuAutoLock.setCheck(AppSettings.isAutoLockEnabled())
-            menuAutoLock.setOnCheckListener { isChecked ->
+            menuAutoLock.onCheckListener = check@{ isChecked ->
                 if (isChecked) {
                     // With no biometric enrolled, this opens the system settings and turns the
                     // switch back off.
                     if (BiometricHelper.isNoneEnrolled()) {
                         BiometricHelper.openBiometricSettings(this@SettingActivity)
                         menuAutoLock.setCheck(false)
+                        return@check
                     } else {
                         AppSettings.login(currentAccount())
                     }
@@ -238,7 +242,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             // update.
             menuVip.isVisible = AppSettings.isLoggedIn() && AppSettings.isVip()
 
-            viewModelOf(this@SettingActivity)
+            appViewModel
                 .userInfo
                 .observe(this@SettingActivity) {
                     // Visibility and titles are re-read from AppSettings on each emission, so

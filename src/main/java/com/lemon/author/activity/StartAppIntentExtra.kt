@@ -1,10 +1,11 @@
 package com.lemon.author.activity
 
 import android.content.Intent
+import com.lemon.author.AppConfig
 
 internal object StartAppIntentExtra : (Intent) -> Unit {
     override fun invoke(it: Intent) {
         // Writes the same key as ScanIntentExtra, marking the source page.
-        it.putExtra("KEY_FROM_PAGE_TYPE", "启动App")
+        it.putExtra(AppConfig.FROM_PAGE_TYPE_KEY, "启动App")
     }
 }

@@ -2,7 +2,7 @@ package com.lemon.author.activity
 
 import android.os.Bundle
 import android.view.View
-import util.openActivity
+import app.util.startActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.lemon.author.AnalyticsHelper
 import com.lemon.author.R
@@ -11,6 +11,7 @@ import com.lemon.author.dialog.ReadPrivacyDialog
 import com.lemon.author.ext.setClickableText
 import com.lemon.author.ext.setSelectedState
 import com.lemon.author.vm.BaseViewModel
+import com.lemon.author.vm.wxRegisterLogin
 import com.mfaotp.authenticator.wxapi.WXManager
 import com.tencent.mm.opensdk.modelbase.BaseResp
 
@@ -55,7 +56,7 @@ class WXLoginActivity : BaseActivity<ActivityWxLoginBinding>() {
 
     private fun onCloseClick(view: View) {
         // Closing always leads to MainActivity rather than simply returning to whatever was below.
-        openActivity(MainActivity::class.java)
+        startActivity(MainActivity::class.java)
         finish()
     }
 
@@ -75,12 +76,12 @@ class WXLoginActivity : BaseActivity<ActivityWxLoginBinding>() {
             loadingDialog.dismiss()
             if (it.errCode == BaseResp.ErrCode.ERR_OK) {
                 accountViewModel.wxRegisterLogin(it.code, object : BaseViewModel.DataCallback<String> {
-                    override fun onSuccess(data: String) {
+                    override fun onSuccess(data: String?) {
                         AnalyticsHelper.trackEvent("WeChat_Login_Suc")
                         // MainActivity is opened only if it isn't already in the stack, avoiding a
                         // second copy. RESULT_OK tells a caller the login succeeded.
                         if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
-                            openActivity(MainActivity::class.java)
+                            startActivity(MainActivity::class.java)
                         }
                         setResult(RESULT_OK)
                         finish()

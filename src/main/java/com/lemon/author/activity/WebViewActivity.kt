@@ -52,7 +52,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         super.onCreate(savedInstanceState)
 
         binding.layoutTitle.setTitle(pageTitle)
-        binding.layoutTitle.leftView.setOnClickListener(this::onBackClick)
+        binding.layoutTitle.getLeftView().setOnClickListener(this::onBackClick)
 
         // Settings are applied before loadUrl so the first load already uses them.
         binding.wv.settings.apply {

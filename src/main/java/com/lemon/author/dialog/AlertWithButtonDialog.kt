@@ -6,7 +6,7 @@ import android.view.View
 import com.belrinia.base.dialog.CCBaseDialog
 import com.lemon.author.R
 import com.lemon.author.databinding.DialogAlertWithButtonBinding
-import com.lemon.author.ext.colorRes
+import com.lemon.author.ext.colorOf
 
 /**
  * Fields are read in onStart, so set them before show; changes made while the dialog is showing
@@ -20,9 +20,10 @@ open class AlertWithButtonDialog(context: Context) : CCBaseDialog<DialogAlertWit
     var cancelText = ""
     var inputVisible = false
     var confirmText = ""
-    var confirmColor = colorRes(R.color.mainColor)
+    var confirmColor = colorOf(R.color.mainColor)
     val dialogBinding: DialogAlertWithButtonBinding
         get() = binding
+    override fun setTitle(title: CharSequence?) { this.title = title?.toString() ?: "" }
 
     /**
      * Both buttons dismiss before running their callback; a null callback just closes the dialog.

@@ -15,6 +15,7 @@ class ContactDialog(context: Context) : CCBaseDialog<DialogContactBinding>(conte
 
     var copyText1 = ""
     var copyText2 = ""
+    override fun setTitle(title: CharSequence?) { this.title = title?.toString() ?: "" }
 
     /**
      * The copy buttons leave the dialog open; only tvConfirm dismisses it.
@@ -26,11 +27,11 @@ class ContactDialog(context: Context) : CCBaseDialog<DialogContactBinding>(conte
         }
         binding.tvCopy1.setOnClickListener {
             ClipboardUtils.copyText(copyText1)
-            ToastUtils.W("已复制")
+            ToastUtils.showShort("已复制")
         }
         binding.tvCopy2.setOnClickListener {
             ClipboardUtils.copyText(copyText2)
-            ToastUtils.W("已复制")
+            ToastUtils.showShort("已复制")
         }
     }
 

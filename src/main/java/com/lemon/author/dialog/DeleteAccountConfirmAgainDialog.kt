@@ -7,7 +7,7 @@ import android.view.View
 import com.belrinia.base.dialog.CCBaseDialog
 import com.lemon.author.R
 import com.lemon.author.databinding.DialogAlertWithButtonBinding
-import com.lemon.author.ext.colorRes
+import com.lemon.author.ext.colorOf
 import com.lemon.author.ext.highlightText
 import com.lemon.author.ext.restoreOriginalText
 import com.lemon.author.ext.saveOriginalText
@@ -20,7 +20,7 @@ class DeleteAccountConfirmAgainDialog(context: Context) : CCBaseDialog<DialogAle
     var cancelText = ""
     var inputVisible = false
     var confirmText = ""
-    var confirmColor = colorRes(R.color.mainColor)
+    var confirmColor = colorOf(R.color.mainColor)
     val dialogBinding: DialogAlertWithButtonBinding
         get() = binding
 

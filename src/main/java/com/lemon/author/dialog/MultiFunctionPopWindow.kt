@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lemon.author.databinding.PopMultiFunctionBinding
 import com.lemon.author.http.response.Account
 
@@ -28,9 +28,9 @@ class MultiFunctionPopWindow(val activity: Activity) : PopupWindow(activity) {
         setOutsideTouchable(true)
         // A background drawable lets outside touches dismiss the popup.
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val width = View.MeasureSpec.makeMeasureSpec(v1_2.d(), View.MeasureSpec.UNSPECIFIED)
+        val width = View.MeasureSpec.makeMeasureSpec(ScreenUtils.getAppScreenWidth(), View.MeasureSpec.UNSPECIFIED)
         val height = View.MeasureSpec.makeMeasureSpec(
-            v1_2.g(),
+            ScreenUtils.getScreenHeight(),
             View.MeasureSpec.UNSPECIFIED
         )
         contentView.measure(width, height)
@@ -88,7 +88,7 @@ class MultiFunctionPopWindow(val activity: Activity) : PopupWindow(activity) {
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
         val anchorY = location[1] + anchor.measuredHeight + yOffset
-        val maxHeight = v1_2.c()
+        val maxHeight = ScreenUtils.getAppScreenHeight()
         val menuHeight = binding.root.measuredHeight
         // 菜单顶部超出内容页，则往上偏移
         if (anchorY > maxHeight - menuHeight) {

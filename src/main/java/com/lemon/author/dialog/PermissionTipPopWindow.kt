@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.PopupWindow
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lemon.author.R
 import com.lemon.author.databinding.PopPermissionTipBinding
 
@@ -31,8 +31,8 @@ class PermissionTipPopWindow(
     }
 
     private fun measureContent() {
-        val maxWidth = v1_2.d()
-        val maxHeight = v1_2.g()
+        val maxWidth = ScreenUtils.getAppScreenWidth()
+        val maxHeight = ScreenUtils.getScreenHeight()
         contentView.measure(
             View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.UNSPECIFIED)

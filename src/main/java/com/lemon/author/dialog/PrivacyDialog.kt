@@ -33,13 +33,13 @@ class PrivacyDialog : CCBaseDialog<DialogPrivacyBinding> {
         setCancelable(false)
 
         binding.tvText.setClickableText("《用户协议》", colorOf(R.color.mainColor), true) {
-            WebViewActivity.start(mContext, "https://docs.example/user-agreement")
+            WebViewActivity.start(hostContext, "https://docs.example/user-agreement")
         }
         binding.tvText.setClickableText("《隐私政策》", colorOf(R.color.mainColor), true) {
-            WebViewActivity.start(mContext, "https://docs.example/privacy-policy")
+            WebViewActivity.start(hostContext, "https://docs.example/privacy-policy")
         }
         binding.tvText.setClickableText("《第三方SDK共享清单》", colorOf(R.color.mainColor), true) {
-            WebViewActivity.start(mContext, "https://docs.example/third-party-sdk-list")
+            WebViewActivity.start(hostContext, "https://docs.example/third-party-sdk-list")
         }
 
         binding.tvDisagree.setOnClickListener {

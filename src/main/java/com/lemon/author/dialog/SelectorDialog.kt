@@ -8,8 +8,7 @@ import com.belrinia.base.dialog.CCBaseDialog
 import com.lemon.author.R
 import com.lemon.author.databinding.DialogSelectorBinding
 import com.lemon.author.databinding.ItemDialogSelectorBinding
-import com.lemon.author.ext.setGone
-import com.lemon.author.ext.setVisible
+import androidx.core.view.isVisible
 import app.adapter.BindingAdapter
 
 class SelectorDialog(context: Context) : CCBaseDialog<DialogSelectorBinding>(context) {
@@ -30,10 +29,10 @@ class SelectorDialog(context: Context) : CCBaseDialog<DialogSelectorBinding>(con
         window?.setGravity(Gravity.BOTTOM)
 
         // Only the row position is reported; the dialog stays open after a row is clicked.
-        adapter.c1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             itemClickListener?.invoke(position)
         }
-        binding.rv.layoutManager = LinearLayoutManager(mContext)
+        binding.rv.layoutManager = LinearLayoutManager(hostContext)
         binding.rv.adapter = adapter
         binding.tvCancel.setOnClickListener {
             dismiss()
@@ -42,16 +41,16 @@ class SelectorDialog(context: Context) : CCBaseDialog<DialogSelectorBinding>(con
 
     private val adapter by lazy {
         object : BindingAdapter<String, ItemDialogSelectorBinding>(items) {
-            override fun convert(holder: BindingAdapter.BindingViewHolder<ItemDialogSelectorBinding>, position: Int, item: String?) {
+            override fun onBindViewHolder(holder: BindingAdapter.BindingViewHolder<ItemDialogSelectorBinding>, position: Int, item: String?) {
                 holder.binding.tvItem.text = item
                 // Icons match rows by position; rows past the end of the icon list have their icon
                 // view hidden.
                 val icon = icons.getOrNull(position)
                 if (icon != null) {
-                    holder.binding.ivIcon.setVisible(true)
+                    holder.binding.ivIcon.isVisible = true
                     holder.binding.ivIcon.setImageResource(icon)
                 } else {
-                    holder.binding.ivIcon.setGone(true)
+                    holder.binding.ivIcon.isVisible = false
                 }
                 // Without a provider, this method never sets the text color.
                 itemColorProvider?.let {
@@ -60,7 +59,7 @@ class SelectorDialog(context: Context) : CCBaseDialog<DialogSelectorBinding>(con
                     if (color != -1) {
                         holder.binding.tvItem.setTextColor(color)
                     } else {
-                        holder.binding.tvItem.setTextColor(mContext.getColor(R.color.textColorMain))
+                        holder.binding.tvItem.setTextColor(context.getColor(R.color.textColorMain))
                     }
                 }
             }
@@ -70,10 +69,10 @@ class SelectorDialog(context: Context) : CCBaseDialog<DialogSelectorBinding>(con
     override fun onStart() {
         super.onStart()
         // Refreshing on every show picks up items or icons changed after the dialog was created.
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
         binding.tvTitle.text = title
         // An empty title hides the title view entirely.
-        binding.tvTitle.setGone(title.isEmpty())
+        binding.tvTitle.isVisible = title.isNotEmpty()
     }
 
     /**

@@ -12,6 +12,7 @@ class SimpleAlertDialog(context: Context) : CCBaseDialog<DialogAlertBinding>(con
     var message: String = ""
     var confirmText: String = ""
     var confirmListener: (() -> Unit)? = null
+    override fun setTitle(title: CharSequence?) { this.title = title?.toString() ?: "" }
 
     /**
      * Gives callers direct access to the views for customization.
@@ -32,10 +33,10 @@ class SimpleAlertDialog(context: Context) : CCBaseDialog<DialogAlertBinding>(con
         super.onStart()
         // Defaults are written back into the fields, so they stay set on later shows.
         if (title.isEmpty()) {
-            title = mContext.getString(R.string.tip)
+            title = hostContext.getString(R.string.tip)
         }
         if (confirmText.isEmpty()) {
-            confirmText = mContext.getString(R.string.confirm)
+            confirmText = hostContext.getString(R.string.confirm)
         }
         binding.tvTitle.text = title
         binding.tvMsg.text = message

@@ -9,7 +9,7 @@ import com.lemon.author.databinding.DialogSuccessBinding
 import com.lemon.author.ext.bindAccountItem
 import com.lemon.author.ext.stringOf
 import com.lemon.author.http.response.Account
-import config.AppSettings
+import settings.AppSettings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

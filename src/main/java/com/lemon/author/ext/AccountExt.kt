@@ -3,7 +3,7 @@ package com.lemon.author.ext
 import android.graphics.Bitmap
 import android.text.format.DateUtils
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.CacheDiskUtils
 import com.lemon.author.LogManager
 import com.lemon.author.R
 import com.lemon.author.SystemIconManager
@@ -13,8 +13,8 @@ import com.lemon.author.databinding.ItemSearchAccountBinding
 import com.lemon.author.http.response.Account
 import com.lemon.author.http.response.BaseResp
 import com.warrenstrange.googleauth.HmacHashFunction
-import authconfig.GoogleAuthConfig
-import totp.TotpGenerator
+import com.warrenstrange.googleauth.GoogleAuthenticator
+import com.warrenstrange.googleauth.GoogleAuthenticatorConfig
 import settings.AppSettings
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * The key covers every field that changes the code, so an edited account gets a fresh generator.
  * Nothing here removes entries.
  */
-val totpCache = mutableMapOf<String, TotpGenerator>()
+val totpCache = mutableMapOf<String, GoogleAuthenticator>()
 /**
  * Non-empty letters, digits and '=' only. Any other character shows placeholder dashes.
  */
@@ -34,7 +34,7 @@ val secretKeyPattern = Regex("^[A-Za-z0-9=]+$")
  */
 fun Account.getRemainingSeconds(): Int {
     return try {
-        interval - (System.currentTimeMillis() / 1_000 % interval).toInt()
+        interval - (now() / 1_000 % interval).toInt()
     } catch (e: Throwable) {
         LogManager.log(e.message ?: "null")
         30
@@ -42,12 +42,12 @@ fun Account.getRemainingSeconds(): Int {
 }
 
 fun Account.getIconBitmap(): Bitmap? {
-    val cache = o_2.k()
+    val cache = CacheDiskUtils.getInstance()
     if (iconUri.toString().isNotEmpty()) {
-        cache.b(iconUri.toString())?.also {
+        cache.getBitmap(iconUri.toString())?.also {
             return it
         }
-    } else cache.b("null")?.also {
+    } else cache.getBitmap("null")?.also {
         return it
     }
     return null
@@ -75,7 +75,7 @@ fun Account.formatOtpCode(): String {
 
     val key = "$secretId$secretKey$algorithm$interval$digits"
     val code = if (totpCache.containsKey(key)) {
-        totpCache[key]!!.generateCode(secretKey)
+        totpCache[key]!!.getTotpPassword(secretKey, now())
     } else {
         // Unknown algorithm codes fall back to SHA1.
         val hmacHashFunction = when (algorithm) {
@@ -85,13 +85,13 @@ fun Account.formatOtpCode(): String {
             else -> HmacHashFunction.HmacSHA1
         }
 
-        val googleAuthConfig = GoogleAuthConfig.Builder()
+        val googleAuthConfig = GoogleAuthenticatorConfig.GoogleAuthenticatorConfigBuilder()
             .setHmacHashFunction(hmacHashFunction)
             .setCodeDigits(if (digits == 8) 8 else 6)
             .setTimeStepSizeInMillis(TimeUnit.SECONDS.toMillis(interval.toLong()))
             .build()
-        totpCache[key] = TotpGenerator(googleAuthConfig)
-        totpCache[key]!!.generateCode(secretKey)
+        totpCache[key] = GoogleAuthenticator(googleAuthConfig)
+        totpCache[key]!!.getTotpPassword(secretKey, now())
     }
 
     val digit = if (digits == 8) 8 else 6
@@ -114,23 +114,23 @@ fun ItemAccountBinding.bindAccountItem(account: Account) {
     // More than a day rounds up to whole days: 1.5 days gives 2. Under a day shows hours and
     // minutes, so 90 minutes gives "01:30".
     val expireTimeText = if (delta > DateUtils.DAY_IN_MILLIS) {
-        formatString(R.string.use_time_pattern_day, delta / DateUtils.DAY_IN_MILLIS + 1L)
+        stringOf(R.string.use_time_pattern_day, delta / DateUtils.DAY_IN_MILLIS + 1L)
     } else if (delta > 0) {
-        formatString(
+        stringOf(
             R.string.use_time_pattern,
             String.format("%02d:%02d",
                 delta / DateUtils.HOUR_IN_MILLIS,
                 delta / DateUtils.MINUTE_IN_MILLIS % 60
             )
         )
-    } else getStringRes(R.string.over_time)
+    } else stringOf(R.string.over_time)
     // Masks the code once a set trial time has passed, or when needMask is set. isVip is not
     // checked here.
     val maskDigits = (expireTime != 0L && delta <= 0L) || account.needMask
 
     tvService.text = service
     tvAccount.text = accountLabel
-    loadIcon(ivIcon, iconUri)
+    ivIcon.loadIcon(iconUri)
     layoutDigits.setDigits(secretCode, isAlmostExpired, maskDigits)
 
     ring.setAlmostExpired(isAlmostExpired)
@@ -147,7 +147,7 @@ fun ItemAccountEditBinding.bindAccountEditItem(account: Account) {
     val accountLabel = account.account
     tvService.text = service
     tvAccount.text = accountLabel
-    loadIcon(ivIcon, iconUri)
+    ivIcon.loadIcon(iconUri)
 }
 
 /**
@@ -166,7 +166,7 @@ fun ItemSearchAccountBinding.bindSearchAccountItem(account: Account) {
 
     tvService.text = service
     tvAccount.text = accountLabel
-    loadIcon(ivIcon, iconUri)
+    ivIcon.loadIcon(iconUri)
     layoutDigits.setDigits(secretCode, isAlmostExpired, maskDigits)
 
     ring.setAlmostExpired(isAlmostExpired)

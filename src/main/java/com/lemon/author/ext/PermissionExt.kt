@@ -11,14 +11,15 @@ fun PermissionUtils.requestImagePermission(callback: (Boolean) -> Unit) {
     } else {
         Manifest.permission.READ_EXTERNAL_STORAGE
     }
-    PermissionUtils.E(permission)
-        .r(object : PermissionUtils.e_2 {
-            override fun a() {
+    PermissionUtils.permission(permission)
+        .callback(object : PermissionUtils.SimpleCallback {
+            override fun onGranted() {
                 callback(true)
             }
 
-            override fun b() {
+            override fun onDenied() {
                 callback(false)
             }
         })
+        .request()
 }

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.lemon.author.R
 import com.lemon.author.databinding.LayoutSettingMenuBinding
-import com.lemon.author.ext.visibleIf
-import viewbinding.inflateBindingFor
+import androidx.core.view.isVisible
+import app.util.inflateBindingFor
 
 class SettingMenuLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     val binding: LayoutSettingMenuBinding by lazy {
-        inflateBindingFor(this, LayoutSettingMenuBinding::class.java)
+        inflateBindingFor(LayoutSettingMenuBinding::class.java)
     }
 
     var onCheckListener: ((Boolean) -> Unit)? = null
@@ -47,9 +47,9 @@ class SettingMenuLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             binding.layoutIvIcon.setImageResource(resId)
             // Type 1 shows the description and, optionally, the arrow; type 2 shows only the
             // check. Any other value hides all three.
-            binding.layoutTvDesc.visibleIf(type == 1)
-            binding.layoutIvArrow.visibleIf(type == 1 && showArrow)
-            binding.layoutIvCheck.visibleIf(type == 2)
+            binding.layoutTvDesc.isVisible = type == 1
+            binding.layoutIvArrow.isVisible = type == 1 && showArrow
+            binding.layoutIvCheck.isVisible = type == 2
 
             // Radius is applied only when isTop is set. With isTop and isBottom both set, all four
             // values are radius_small; with only isBottom set, the background is left untouched.

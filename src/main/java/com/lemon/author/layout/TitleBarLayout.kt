@@ -8,7 +8,7 @@ import android.view.View
 import com.blankj.utilcode.util.BarUtils
 import com.lemon.author.R
 import com.lemon.author.databinding.LayoutTitleBarBinding
-import viewbinding.inflateBindingFor
+import app.util.inflateBindingFor
 
 class TitleBarLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -16,7 +16,7 @@ class TitleBarLayout(context: Context, attrs: AttributeSet?) : FrameLayout(conte
      * The binding is private, so only these getters and setTitle reach the child views.
      */
     private val binding: LayoutTitleBarBinding by lazy {
-        inflateBindingFor(this, LayoutTitleBarBinding::class.java)
+        inflateBindingFor(LayoutTitleBarBinding::class.java)
     }
 
     /**

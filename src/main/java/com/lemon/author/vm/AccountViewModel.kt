@@ -1,12 +1,13 @@
 package com.lemon.author.vm
 
 import android.content.Context
+import app.http.interceptor.HeaderInterceptor
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.SPUtils
 import com.lemon.author.R
-import com.lemon.author.ext.getResString
-import com.lemon.author.ext.getSecretKeyPattern
-import com.lemon.author.ext.sharedViewModel
+import com.lemon.author.ext.appViewModel
+import com.lemon.author.ext.secretKeyPattern
+import com.lemon.author.ext.stringOf
 import com.lemon.author.http.response.Account
 import com.lemon.author.http.response.OrderInfo
 import com.lemon.author.http.response.Product
@@ -29,27 +30,20 @@ class AccountViewModel : BaseViewModel() {
     fun saveAccount(
         account: Account,
         callback: DataCallback<Account>,
-        onComplete: (() -> Unit)? = null
+        needSubscribeCallback: (() -> Unit)? = null
     ) {
         val secretKey = account.secretKey
-        val pattern = getSecretKeyPattern()
+        val pattern = secretKeyPattern
         // The key must match the pattern before any request is sent. On a mismatch the user sees a
         // toast, only callback.onComplete runs, and onSuccess is never called.
         if (!pattern.matches(secretKey)) {
-            ToastUtils.W(getResString(R.string.wrong_secrect_key))
+            ToastUtils.showShort(stringOf(R.string.wrong_secrect_key))
             callback.onComplete()
             return
         }
-        // Failures are not passed on. callback.onComplete is the only signal, and the optional
-        // onComplete runs only after onSuccess.
-        scope.launch {
-            runCatching { repository.saveAccount(account) }
-                .onSuccess {
-                    callback.onSuccess(account)
-                    onComplete?.invoke()
-                }
-                .onFailure { callback.onComplete() }
-        }
+        // The save itself (icon upload, onError, onComplete on every path) is saveAccountRemote;
+        // the third argument runs when the server asks for a subscription.
+        saveAccountRemote(account, callback, needSubscribeCallback)
     }
 
     fun deleteAccount(
@@ -57,11 +51,7 @@ class AccountViewModel : BaseViewModel() {
         cancel: Boolean = false,
         callback: DataCallback<Account>
     ) {
-        scope.launch {
-            runCatching { repository.deleteAccount(account, cancel) }
-                .onSuccess { callback.onSuccess(account) }
-                .onFailure { callback.onComplete() }
-        }
+        scope.launch { deleteAccountRemote(account, cancel, callback) }
     }
 
     fun queryAllAccount() {
@@ -78,14 +68,14 @@ class AccountViewModel : BaseViewModel() {
                 } else {
                     accounts.forEach { it.needMask = false }
                 }
-                sharedViewModel().accountList.o(accounts)
+                appViewModel.accountList.postValue(accounts)
                 // The cache is written only after a successful query, so the failure path shows
                 // the last list that loaded.
                 AppSettings.saveAccounts(accounts)
             }.onFailure {
                 it.printStackTrace()
                 val accounts = AppSettings.getAccounts().toMutableList()
-                sharedViewModel().accountList.o(accounts)
+                appViewModel.accountList.postValue(accounts)
             }
         }
     }
@@ -95,27 +85,13 @@ class AccountViewModel : BaseViewModel() {
         tradeMethod: String,
         callback: DataCallback<OrderInfo>,
     ) {
-        scope.launch {
-            runCatching { repository.pay(productId, tradeMethod).data }
-                .onSuccess { callback.onSuccess(it) }
-                .onFailure { callback.onComplete() }
-        }
+        scope.launch { payOrderRemote(this, productId, tradeMethod, callback) }
     }
 
-    fun revoke(callback: DataCallback<Boolean>) {
-        scope.launch {
-            runCatching { repository.revoke().data }
-                .onSuccess { callback.onSuccess(it) }
-                .onFailure { callback.onComplete() }
-        }
-    }
-
-    fun restore(secretId: String, callback: DataCallback<Boolean>) {
-        scope.launch {
-            runCatching { repository.restore(secretId).data }
-                .onSuccess { callback.onSuccess(it) }
-                .onFailure { callback.onComplete() }
-        }
+    /** The user info and the account list. */
+    fun refresh() {
+        queryUserInfo()
+        queryAllAccount()
     }
 
     fun queryUserInfo() {
@@ -124,57 +100,29 @@ class AccountViewModel : BaseViewModel() {
             // it was.
             runCatching {
                 val userInfo: UserInfo = repository.queryUserInfo().data
-                sharedViewModel().userInfo.o(userInfo)
+                appViewModel.userInfo.postValue(userInfo)
                 AppSettings.saveUserInfo(userInfo)
                 // The list that was already published is masked again because VIP status can
                 // change. The items are changed in place and the list is not posted again.
                 if (!AppSettings.isVip()) {
-                    sharedViewModel().accountList.f()?.forEachIndexed { index, account ->
+                    appViewModel.accountList.value?.forEachIndexed { index, account ->
                         account.needMask = index > 0 || AppSettings.shouldMaskAll()
                     }
                 } else {
-                    sharedViewModel().accountList.f()?.forEach { it.needMask = false }
+                    appViewModel.accountList.value?.forEach { it.needMask = false }
                 }
             }
         }
     }
 
-    fun queryProductList(callback: DataCallback<List<Product>>) {
-        scope.launch {
-            runCatching { repository.queryProductList().data }
-                .onSuccess { callback.onSuccess(it) }
-                .onFailure { callback.onComplete() }
-        }
-    }
-
     fun checkPay(orderNo: String, callback: DataCallback<Boolean>) {
-        scope.launch {
-            runCatching { repository.checkPay(orderNo).data }
-                .onSuccess { callback.onSuccess(it) }
-                .onFailure { callback.onComplete() }
-        }
-    }
-
-    fun queryDeleteRecently(callback: DataCallback<List<Account>>) {
-        scope.launch {
-            runCatching { repository.queryDeleteRecently().data }
-                .onSuccess { callback.onSuccess(it) }
-                .onFailure { callback.onComplete() }
-        }
-    }
-
-    fun wxRegisterLogin(identityToken: String, callback: DataCallback<String>) {
-        scope.launch {
-            runCatching { repository.wxRegisterLogin(identityToken).data }
-                .onSuccess { callback.onSuccess(it) }
-                .onFailure { callback.onComplete() }
-        }
+        scope.launch { checkPayStatus(this, orderNo, callback) }
     }
 
     fun queryCertPem(context: Context, callback: (() -> Unit)? = null) {
         // The non-null assertion throws on the calling thread before any coroutine starts. A
         // non-empty value skips the request and calls back right away on this thread.
-        val headerOaid = u1_2.i().q("HEADER_OAID")!!
+        val headerOaid = SPUtils.getInstance().getString(HeaderInterceptor.oaidHeaderName)!!
         if (headerOaid.isEmpty()) {
             scope.launch {
                 runCatching {
@@ -183,7 +131,7 @@ class AccountViewModel : BaseViewModel() {
                         runOnMain { callback?.invoke() }
                     } else {
                         // The cert is stored before device ids are requested.
-                        u1_2.i().B("KEY_CERT_PEM", cert)
+                        SPUtils.getInstance().put("KEY_CERT_PEM", cert)
                         val helper = OaidHelper {
                             runOnMain { callback?.invoke() }
                         }

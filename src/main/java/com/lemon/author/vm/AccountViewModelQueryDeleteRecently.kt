@@ -10,7 +10,7 @@ internal suspend fun AccountViewModel.queryDeleteRecently(dataCallback: DataCall
         dataCallback.onSuccess(response.data)
     } catch (throwable: Throwable) {
         dataCallback.onError(throwable.message ?: "")
-        ToastUtils.W(throwable.message ?: "")
+        ToastUtils.showShort(throwable.message ?: "")
     }
     // Runs after success or failure alike, because the catch above takes every Throwable.
     dataCallback.onComplete()

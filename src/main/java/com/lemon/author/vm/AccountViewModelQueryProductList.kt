@@ -11,7 +11,7 @@ internal suspend fun AccountViewModel.queryProductList(dataCallback: DataCallbac
     } catch (throwable: Throwable) {
         // A null exception message reaches both onError and the toast as an empty string.
         dataCallback.onError(throwable.message ?: "")
-        ToastUtils.W(throwable.message ?: "")
+        ToastUtils.showShort(throwable.message ?: "")
     }
     dataCallback.onComplete()
 }

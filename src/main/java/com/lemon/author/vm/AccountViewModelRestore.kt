@@ -10,7 +10,7 @@ internal suspend fun AccountViewModel.restore(dataCallback: DataCallback<Boolean
         dataCallback.onSuccess(true)
     } catch (throwable: Throwable) {
         dataCallback.onError(throwable.message ?: "")
-        ToastUtils.W(throwable.message ?: "")
+        ToastUtils.showShort(throwable.message ?: "")
     }
     dataCallback.onComplete()
 }

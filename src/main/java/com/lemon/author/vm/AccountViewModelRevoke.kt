@@ -16,7 +16,7 @@ internal suspend fun AccountViewModel.revoke(dataCallback: DataCallback<Boolean>
             // once revoked, the app-wide account state is cleared
             appViewModel(this).getAccountState().update(null)
         } catch (throwable: Throwable) {
-            ToastUtils.W(throwable.message ?: "")
+            ToastUtils.showShort(throwable.message ?: "")
             dataCallback.onError(throwable.message ?: "")
             throwable.printStackTrace()
         }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UriUtils
-import com.lemon.author.ext.appHolder
+import com.lemon.author.ext.appViewModel
 import com.lemon.author.http.exception.ApiException
 import com.lemon.author.http.response.Account
 import java.io.File
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Only content URIs, file URIs and paths containing android_asset are uploaded. Any other or null
  * icon, including a remote URL, is replaced with the default icon.
  */
-internal fun AccountViewModel.saveAccount(account: Account, dataCallback: BaseViewModel.DataCallback<Account>, needSubscribeCallback: (() -> Unit)?){
+internal fun AccountViewModel.saveAccountRemote(account: Account, dataCallback: BaseViewModel.DataCallback<Account>, needSubscribeCallback: (() -> Unit)?){
     scope.launch {
         runCatching {
             val iconPath = account.iconUri?.toString() ?: ""
@@ -37,15 +37,15 @@ internal fun AccountViewModel.saveAccount(account: Account, dataCallback: BaseVi
                     val sourceFile = UriUtils.uri2File(account.iconUri)
                     // Every copied icon goes to the same upload.png, so each call overwrites the
                     // previous one.
-                    file = File(appHolder.context.filesDir, "upload.png")
-                    FileUtils.i(file)
+                    file = File(appViewModel.context.filesDir, "upload.png")
+                    FileUtils.createFileByDeleteOldFile(file)
                     if (isAsset) {
                         // Only the file name is kept, so an asset icon must be present under the
                         // icon/ folder.
-                        val stream = appHolder.context.assets.open("icon/" + account.iconUri!!.toFile().name)
+                        val stream = appViewModel.context.assets.open("icon/" + account.iconUri!!.toFile().name)
                         FileIOUtils.writeFileFromIS(file, stream)
                     } else {
-                        FileUtils.a(sourceFile, file)
+                        FileUtils.copy(sourceFile, file)
                     }
                     val size = ImageUtils.getSize(file)
                     // A 300x200 icon is rescaled to 256x256, while a 256x256 one is left as is.
@@ -70,7 +70,7 @@ internal fun AccountViewModel.saveAccount(account: Account, dataCallback: BaseVi
             if (it is ApiException && it.code == "SUBSCRIBE_COMPLETE_PLEASE"){
                 needSubscribeCallback?.invoke()
             }else{
-                ToastUtils.W(it.message ?: "")
+                ToastUtils.showShort(it.message ?: "")
             }
         }
         // Runs after both success and failure because runCatching catches the exception.

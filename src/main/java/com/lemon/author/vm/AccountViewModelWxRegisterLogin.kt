@@ -1,11 +1,11 @@
 package com.lemon.author.vm
 
 import com.blankj.utilcode.util.ToastUtils
-import com.lemon.author.ext.appHolder
+import com.lemon.author.ext.appViewModel
 import kotlinx.coroutines.launch
 import settings.AppSettings
 
-internal fun AccountViewModel.wxRegisterLogin(dataCallback: BaseViewModel.DataCallback<String>, identityToken: String) {
+internal fun AccountViewModel.wxRegisterLogin(identityToken: String, dataCallback: BaseViewModel.DataCallback<String>) {
     scope.launch {
         runCatching {
             val resp = repository.wxLogin(identityToken)
@@ -14,11 +14,11 @@ internal fun AccountViewModel.wxRegisterLogin(dataCallback: BaseViewModel.DataCa
             AppSettings.saveToken(resp.data)
             val userInfo = repository.getUserInfo().data
             AppSettings.saveUserInfo(userInfo)
-            appHolder.userInfoLiveData.value = userInfo
+            appViewModel.userInfo.value = userInfo
             dataCallback.onSuccess(resp.data)
         }.onFailure {
             dataCallback.onError(it.message ?: "")
-            ToastUtils.W(it.message ?: "")
+            ToastUtils.showShort(it.message ?: "")
         }
         // Runs on both paths.
         dataCallback.onComplete()

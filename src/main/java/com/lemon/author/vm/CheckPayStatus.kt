@@ -1,7 +1,7 @@
 package com.lemon.author.vm
 
 import com.blankj.utilcode.util.ToastUtils
-import com.lemon.author.ext.userStore
+import com.lemon.author.ext.appViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import settings.AppSettings
@@ -19,13 +19,13 @@ suspend fun AccountViewModel.checkPayStatus(scope: CoroutineScope, orderNo: Stri
         }
 
         val userInfo = repository.queryUserInfo().data
-        scope.userStore().userInfo().set(userInfo)
+        appViewModel.userInfo.postValue(userInfo)
         AppSettings.saveUserInfo(userInfo)
 
         dataCallback.onSuccess(true)
     } catch (e: Throwable) {
         dataCallback.onError(e.message ?: "")
-        ToastUtils.W(e.message ?: "")
+        ToastUtils.showShort(e.message ?: "")
     }
     dataCallback.onComplete()
 }

@@ -13,7 +13,7 @@ suspend fun AccountViewModel.deleteAccountRemote(
         dataCallback.onSuccess(account)
     } catch (e: Throwable) {
         dataCallback.onError(e.message ?: "")
-        ToastUtils.W(e.message ?: "")
+        ToastUtils.showShort(e.message ?: "")
     }
     dataCallback.onComplete()
 }

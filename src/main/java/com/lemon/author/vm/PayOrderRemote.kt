@@ -1,7 +1,7 @@
 package com.lemon.author.vm
 
 import com.blankj.utilcode.util.ToastUtils
-import com.lemon.author.ext.userStore
+import com.lemon.author.ext.appViewModel
 import com.lemon.author.http.response.OrderInfo
 import kotlinx.coroutines.CoroutineScope
 import settings.AppSettings
@@ -12,13 +12,13 @@ suspend fun AccountViewModel.payOrderRemote(scope: CoroutineScope, productId: St
         // If this user-info refresh fails, onError fires even though the order was already
         // created.
         val userInfo = repository.queryUserInfo().data
-        scope.userStore().userInfo().set(userInfo)
+        appViewModel.userInfo.postValue(userInfo)
         AppSettings.saveUserInfo(userInfo)
         // Success reports the created order, not the user info.
         dataCallback.onSuccess(payOrder)
     } catch (e: Throwable) {
         dataCallback.onError(e.message ?: "")
-        ToastUtils.W(e.message ?: "")
+        ToastUtils.showShort(e.message ?: "")
     }
     dataCallback.onComplete()
 }

@@ -1,0 +1,23 @@
+package com.lemon.author
+
+import android.app.Application
+import settings.AppSettings
+
+/** Sets up the app-wide state and biometrics; consent-bound work runs once privacy is agreed. */
+class App : Application() {
+
+    companion object {
+        lateinit var appViewModel: AppViewModel
+            private set
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        appViewModel = AppViewModel(this)
+        BiometricHelper.initBiometric(this)
+        registerActivityLifecycleCallbacks(AppLockObserver())
+        if (AppSettings.isPrivacyAgreed()) {
+            appViewModel.onPrivacyAgreed()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package drag
+
+/**
+ * Receives the moves and swipes of an ItemTouchHelper (see ItemDragCallback).
+ */
+interface ItemDragListener {
+    fun onItemMoved(fromPos: Int, toPos: Int)
+    fun onItemSwiped(position: Int)
+}
