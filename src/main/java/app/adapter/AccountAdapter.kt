@@ -16,7 +16,7 @@ import com.lemon.author.databinding.ItemAccountEditBinding
 import com.lemon.author.ext.bindAccountEditItem
 import com.lemon.author.ext.bindAccountItem
 import com.lemon.author.ext.now
-import com.lemon.author.ext.setVisible
+import androidx.core.view.isVisible
 import com.lemon.author.http.response.Account
 
 /**
@@ -46,8 +46,8 @@ class AccountAdapter(items: List<Account>) :
         if (holder.binding is ItemAccountBinding && item != null) {
             holder.binding.bindAccountItem(item)
             val showCopySuccess = copyTimes[item.secretId]?.let { now() - it < 1000L } == true
-            holder.binding.tvCopy.setVisible(showCopySuccess)
-            holder.binding.ring.setVisible(!showCopySuccess)
+            holder.binding.tvCopy.isVisible = showCopySuccess
+            holder.binding.ring.isVisible = !showCopySuccess
         }
 
         if (holder.binding is ItemAccountEditBinding && item != null) {

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver(private val function: Any?.() -> Unit) : Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -20,8 +20,8 @@ class FunctionObserver(private val function: Any?.() -> Unit) : Observer<Any?>,
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter
-                && this.functionDelegate == other.functionDelegate
+                && this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

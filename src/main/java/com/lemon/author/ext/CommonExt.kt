@@ -51,7 +51,7 @@ fun ShapeTextView.setSelectedState(selected: Boolean) {
     setTextColor(colorOf(if (selected) R.color.white else R.color.textColor3))
 }
 
-private val iconScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+private val iconScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
 
 /**
  * Shows an account icon (asset, content/file or server URL), the placeholder until it loads or when

@@ -5,8 +5,11 @@ import com.lemon.author.http.response.BaseResp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** TOTP codes and the countdown, on the app's clock (now() = server-corrected time). */
+@RunWith(RobolectricTestRunner::class)
 class OtpCodeTest {
 
     /** Sets the app clock to [ms] (now() = device time - offsetTime). */
