@@ -113,6 +113,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             true
         }
         popWindow.onItemSelected = { type, account -> onMenuSelected(type, account) }
+        // Each drag step keeps the new order in the offline cache.
+        accountAdapter.onItemMove = { _, _ -> AppSettings.saveAccounts(mAccountList) }
 
         binding.ivSetting.setOnClickListener { startActivity(SettingActivity::class.java) }
         binding.ivSearch.setOnClickListener { startActivity(SearchAccountActivity::class.java) }
@@ -194,11 +196,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun toggleEditMode() {
         accountAdapter.editMode = !accountAdapter.editMode
         binding.tvEdit.setText(if (accountAdapter.editMode) R.string.done else R.string.edit)
-        if (!accountAdapter.editMode) {
-            // The dragged order is kept in the app-wide list and the offline cache.
-            appViewModel.accountList.value = ArrayList(mAccountList)
-            AppSettings.saveAccounts(mAccountList)
-        }
+        // Leaving edit mode hands the dragged order to the app-wide list (search, widgets).
+        if (!accountAdapter.editMode) appViewModel.accountList.value = ArrayList(mAccountList)
         binding.rv.adapter?.notifyDataSetChanged()
     }
 

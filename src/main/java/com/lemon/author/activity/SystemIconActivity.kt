@@ -63,6 +63,7 @@ class SystemIconActivity : BaseActivity<ActivitySystemIconBinding>() {
             holder.binding.tvName.text = item.substringBeforeLast('.')
             holder.binding.ivIcon.setImageBitmap(context.assets.open("$ICON_DIR/$item").use { BitmapFactory.decodeStream(it) })
             holder.binding.ivCheck.isVisible = item == selected
+            holder.binding.ivCheck.isSelected = item == selected
         }
     }
 

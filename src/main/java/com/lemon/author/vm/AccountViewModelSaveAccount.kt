@@ -1,5 +1,6 @@
 package com.lemon.author.vm
 
+import app.http.ServerSettings
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.net.toFile
@@ -27,7 +28,7 @@ internal fun AccountViewModel.saveAccountRemote(account: Account, dataCallback: 
             val isFile = iconPath.startsWith("file")
             if (!isAsset && !isContent && !isFile) {
                 // Not a local icon: use the default one
-                account.iconUri = Uri.parse("http://file.example/authenticator/image/b81fc0d3d8970d7339f83eb618dfc93a.png")
+                account.iconUri = Uri.parse(ServerSettings.baseUrl.trimEnd('/') + "/authenticator/image/b81fc0d3d8970d7339f83eb618dfc93a.png")
             } else {
                 val file: File
                 if (!isAsset && !isContent) {

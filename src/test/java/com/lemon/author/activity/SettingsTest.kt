@@ -64,7 +64,7 @@ class SettingsTest {
         val confirm = ShadowDialog.getLatestDialog() as DeleteAccountConfirmAgainDialog
         confirm.binding.etInput.setText("我确认删除")
         confirm.binding.tvConfirm.performClick()
-        awaitMain("toast") { ShadowToast.getLatestToast() != null }
+        awaitMain("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "输入内容有误" }
         assertTrue(AppSettings.isLoggedIn())
 
         confirm.binding.etInput.setText("我确认永久删除账户")

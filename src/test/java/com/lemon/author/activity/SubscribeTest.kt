@@ -17,10 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import settings.AppSettings
 import testutil.TestServer
 import testutil.awaitMain
 
+/** A taller screen, so every product row is laid out. */
+@Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
     private val server = TestServer.start()
@@ -28,7 +31,8 @@ class SubscribeTest {
     private fun openSubscribe(user: String): SubscribeWXActivity {
         AppSettings.saveToken(server.tokenFor(user))
         val page = Robolectric.buildActivity(SubscribeWXActivity::class.java).setup().get()
-        awaitMain("products") { page.findViewById<RecyclerView>(R.id.rv).childCount == server.products.size }
+        awaitMain("products") { page.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == server.products.size }
+        awaitMain("product rows") { page.findViewById<RecyclerView>(R.id.rv).childCount == server.products.size }
         return page
     }
 
