@@ -35,7 +35,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                     "https://docs.example/doc/sdk-list"
                 )
             }
-            // Fills the string resource's placeholder with the value of h_2.G().
+            // Fills the string resource's placeholder with the app version name.
             tvBottom.text = getString(R.string.about_bottom_desc, AppUtils.getAppVersionName())
         }
     }
