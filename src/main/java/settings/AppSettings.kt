@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken
 import com.lemon.author.ext.appViewModel
 import com.lemon.author.ext.now
 import com.lemon.author.http.response.Account
-import com.lemon.author.http.response.BaseResp
 import com.lemon.author.http.response.UserInfo
 
 /** The app's settings and login state, kept in SharedPreferences. */
@@ -51,8 +50,8 @@ object AppSettings {
 
     fun isLifetime(): Boolean = getUserInfo()?.subscribeType == "LIFE_TIME"
 
-    /** A lifetime subscription, or one whose expiry (server time) is still ahead. */
-    fun isVip(): Boolean = isLifetime() || (getUserInfo()?.subscribeExpireTime ?: 0L) > BaseResp.time
+    /** A lifetime subscription, or one whose expiry is still ahead of now() (server time). */
+    fun isVip(): Boolean = isLifetime() || (getUserInfo()?.subscribeExpireTime ?: 0L) > now()
 
     /** Without a login even the first (free) account is masked. */
     fun shouldMaskAll(): Boolean = !isLoggedIn()
