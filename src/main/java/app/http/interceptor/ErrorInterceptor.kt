@@ -29,8 +29,10 @@ class ErrorInterceptor : Interceptor {
             val response = chain.proceed(request)
 
 
-            // A 5xx status throws before the body is read, so responseBody stays empty.
+            // A 5xx status throws before the body is read, so responseBody stays empty; the
+            // response is closed to release its connection.
             if (response.code >= 500) {
+                response.close()
                 throw ApiException(url, "CODE_ERROR_SERVER", stringOf(R.string.network_error), requestBody, "")
             }
             responseBody = response.responseBodyString()

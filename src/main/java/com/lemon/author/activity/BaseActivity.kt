@@ -101,6 +101,11 @@ abstract class BaseActivity<T : ViewBinding> : CCBaseActivity<T>() {
                         return@launch
                     }
                     delay(100)
+                    // The state may have changed during the delay: unlocked, or locked again with
+                    // the overlay already added by the earlier call.
+                    if (blurIv.parent != null || appViewModel(this@BaseActivity).lockState().value != true) {
+                        return@launch
+                    }
                     val bg = ConvertUtils.view2Bitmap(window.decorView)
                     val blurbm = ImageUtils.fastBlur(bg, 1.0f, 25.0f, true)
                     blurIv.setImageBitmap(blurbm)

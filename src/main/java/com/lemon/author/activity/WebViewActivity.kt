@@ -60,7 +60,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             domStorageEnabled = true
 
             databaseEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         binding.wv.webChromeClient = object : WebChromeClient() {

@@ -54,8 +54,9 @@ fun Account.getIconBitmap(): Bitmap? {
 }
 
 fun Account.createProgressIcon(): Bitmap? {
-    // Scaled to 0..30 whatever the interval, so 45 seconds left of 60 gives 22.
-    val value = getRemainingSeconds() * 30 / interval
+    // Scaled to 0..30 whatever the interval, so 45 seconds left of 60 gives 22. An interval of 0
+    // uses the 30 s step that getRemainingSeconds falls back to.
+    val value = getRemainingSeconds() * 30 / (interval.takeIf { it != 0 } ?: 30)
     return SystemIconManager.buildIcon(value, isAlmostExpired())
 }
 

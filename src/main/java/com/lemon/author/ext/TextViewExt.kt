@@ -34,11 +34,11 @@ fun TextView.saveOriginalText(): TextView {
 }
 
 /**
- * Marks only the first match, and only in the saved copy. Call saveOriginalText first, then
- * restoreOriginalText to display the result.
+ * Marks only the first match, and only in the saved copy; a text without the phrase is left as it
+ * is. Call saveOriginalText first, then restoreOriginalText to display the result.
  */
 fun TextView.highlightText(textToHighlight: String, @ColorInt color: Int): TextView {
-    originalTexts[this]?.also {
+    originalTexts[this]?.takeIf { it.contains(textToHighlight) }?.also {
         it.setSpan(
             ForegroundColorSpan(color),
             it.indexOf(textToHighlight),
@@ -94,6 +94,6 @@ fun TextView.setEndDrawable(@DrawableRes resId: Int): TextView {
 fun TextView.setEndDrawable(drawable: Drawable?): TextView {
     val drawables = compoundDrawablesRelative
     // Only slot 2 is replaced; the other three drawables are kept.
-    setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3])
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3])
     return this
 }

@@ -51,11 +51,12 @@ class SettingMenuLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             binding.layoutIvArrow.isVisible = type == 1 && showArrow
             binding.layoutIvCheck.isVisible = type == 2
 
-            // Radius is applied only when isTop is set. With isTop and isBottom both set, all four
-            // values are radius_small; with only isBottom set, the background is left untouched.
+            // Radius is applied when isTop or isBottom is set: radius_small on the top corners for
+            // isTop and on the bottom corners for isBottom; with neither, the background is left
+            // untouched.
             val topRadiusPixel: Int = if (isTop) this@SettingMenuLayout.resources.getDimension(R.dimen.radius_small).toInt() else 0
             val bottomRadiusPixel: Int = if (isBottom) this@SettingMenuLayout.resources.getDimension(R.dimen.radius_small).toInt() else 0
-            if (isTop) {
+            if (isTop || isBottom) {
                 binding.layoutIvBg.setRadius(topRadiusPixel, bottomRadiusPixel, topRadiusPixel, bottomRadiusPixel)
             }
         }

@@ -2,7 +2,10 @@ package com.lemon.author.activity
 
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.ImageView
 import com.lemon.author.BiometricHelper
+import com.lemon.author.ext.appViewModel
 import com.lemon.author.http.response.BaseResp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import settings.AppSettings
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
@@ -72,5 +76,21 @@ class AppLockTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         main.idle()
         assertTrue(lock.isFinishing)
+    }
+
+    @Test
+    fun overlayFollowsTheLastLockStateWithinTheBlurDelay() {
+        val decor = Robolectric.buildActivity(WidgetSettingActivity::class.java).setup().get().window.decorView as FrameLayout
+        fun overlays() = (0 until decor.childCount).count { decor.getChildAt(it) is ImageView }
+        val lock = appViewModel().lockState()
+        lock.value = true
+        lock.value = false
+        main.idleFor(Duration.ofMillis(200))
+        assertEquals(0, overlays())
+        lock.value = true
+        lock.value = true
+        main.idleFor(Duration.ofMillis(200))
+        assertEquals(1, overlays())
+        lock.value = false
     }
 }

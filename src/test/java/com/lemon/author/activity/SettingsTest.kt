@@ -1,7 +1,10 @@
 package com.lemon.author.activity
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.AccountApi
@@ -11,6 +14,9 @@ import com.lemon.author.dialog.AlertWithButtonDialog
 import com.lemon.author.dialog.DeleteAccountConfirmAgainDialog
 import com.lemon.author.dialog.SelectorDialog
 import com.lemon.author.ext.appViewModel
+import com.lemon.author.ext.highlightText
+import com.lemon.author.ext.restoreOriginalText
+import com.lemon.author.ext.saveOriginalText
 import com.lemon.author.http.response.Account
 import com.lemon.author.layout.SettingMenuLayout
 import kotlinx.coroutines.runBlocking
@@ -101,5 +107,22 @@ class SettingsTest {
 
         settings.findViewById<View>(R.id.menu_faq_guide).performClick()
         assertEquals(FAQGuideActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aboutPageOpensItsDocumentWithoutPlainHttpParts() {
+        val about = buildActivity(AboutActivity::class.java).setup().get()
+        about.findViewById<View>(R.id.menu_user).performClick()
+        val web = buildActivity(WebViewActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
+        val wv = web.findViewById<WebView>(R.id.wv)
+        assertEquals("https://docs.example/doc/user-agreement", shadowOf(wv).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, wv.settings.mixedContentMode)
+    }
+
+    @Test
+    fun highlightingAPhraseTheTextLacksLeavesTheText() {
+        val title = TextView(appViewModel().context).apply { text = "注销账户" }
+        title.saveOriginalText().highlightText("（永久删除 谨慎操作）", Color.RED).restoreOriginalText()
+        assertEquals("注销账户", title.text.toString())
     }
 }
