@@ -95,14 +95,10 @@ abstract class BaseActivity<T : ViewBinding> : CCBaseActivity<T>() {
             }
             if (it) {
                 activityScope.launch {
-                    // The overlay is already attached, so it is not blurred or added again; a view
-                    // with a parent cannot be added to another parent.
-                    if (blurIv.parent != null) {
-                        return@launch
-                    }
                     delay(100)
-                    // The state may have changed during the delay: unlocked, or locked again with
-                    // the overlay already added by the earlier call.
+                    // Checked after the delay, when the state may have changed: an attached overlay
+                    // is not blurred or added again (a view with a parent cannot be added to
+                    // another parent), and an unlock in the meantime adds none.
                     if (blurIv.parent != null || appViewModel(this@BaseActivity).lockState().value != true) {
                         return@launch
                     }
