@@ -34,14 +34,14 @@ object FeedbackHelper {
     fun sendFeedbackEmail(activityContext: Context) {
         // A mailto URI with ACTION_SENDTO limits the targets to mail apps.
         val uri: Uri = Uri.parse("mailto:" + "support@help.example")
-        val packageName = activityContext.getString(R.string.app_name)
-        val deviceBrand = AppUtils.getAppVersionName()
-        val phoneModel = DeviceUtils.getSDKVersionName()
-        val systemVersion = "${DeviceUtils.getManufacturer()}(${DeviceUtils.getModel()})"
-        val appVersion = DeviceUtils.getSDKVersionCode().toString()
+        val appName = activityContext.getString(R.string.app_name)
+        val appVersion = AppUtils.getAppVersionName()
+        val systemVersion = DeviceUtils.getSDKVersionName()
+        val device = "${DeviceUtils.getManufacturer()}(${DeviceUtils.getModel()})"
+        val sdkVersion = DeviceUtils.getSDKVersionCode().toString()
         // This is the locale's country code, such as "US". It is empty when the locale has no
         // region.
-        val language = Locale.getDefault().country
+        val region = Locale.getDefault().country
         val vip = if (AppSettings.isLoggedIn()) {
             val type = AppSettings.getUserInfo()?.subscribeType
             val subscribeProductName = AppSettings.getUserInfo()?.subscribeProductName
@@ -64,7 +64,7 @@ object FeedbackHelper {
         // moves values into other fields.
         var content = activityContext.getString(
             R.string.feedback_text,
-            packageName, deviceBrand, phoneModel, systemVersion, appVersion, language, vip
+            appName, appVersion, systemVersion, device, sdkVersion, region, vip
         )
         // The uid is appended after formatting, only for a logged-in user with a non-empty id. A
         // null user info skips it.
@@ -115,13 +115,13 @@ object FeedbackHelper {
 
     fun sendInvoiceEmail(activityContext: Context){
         val uri: Uri = Uri.parse("mailto:" + "support@help.example")
-        val data1 = activityContext.getString(R.string.app_name)
-        val data2 = AppUtils.getAppVersionName()
-        val data3 = DeviceUtils.getSDKVersionName()
-        val data4 = "${DeviceUtils.getManufacturer()}(${DeviceUtils.getModel()})"
-        val data5 = DeviceUtils.getSDKVersionCode().toString()
-        val data6 = Locale.getDefault().country
-        val data7 = if (AppSettings.isLoggedIn()) {
+        val appName = activityContext.getString(R.string.app_name)
+        val appVersion = AppUtils.getAppVersionName()
+        val systemVersion = DeviceUtils.getSDKVersionName()
+        val device = "${DeviceUtils.getManufacturer()}(${DeviceUtils.getModel()})"
+        val sdkVersion = DeviceUtils.getSDKVersionCode().toString()
+        val region = Locale.getDefault().country
+        val vip = if (AppSettings.isLoggedIn()) {
             val type = AppSettings.getUserInfo()?.subscribeType
             val subscribeProductName = AppSettings.getUserInfo()?.subscribeProductName
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -138,7 +138,7 @@ object FeedbackHelper {
         // This uses the same argument order as the feedback template, filled into invoice_text.
         var content = activityContext.getString(
             R.string.invoice_text,
-            data1, data2, data3, data4, data5, data6, data7
+            appName, appVersion, systemVersion, device, sdkVersion, region, vip
         )
         if (AppSettings.isLoggedIn()) {
             if (!AppSettings.getUserInfo()?.userId.isNullOrEmpty()) {
