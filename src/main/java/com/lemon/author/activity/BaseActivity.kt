@@ -28,7 +28,7 @@ import settings.AppSettings
 abstract class BaseActivity<T : ViewBinding> : CCBaseActivity<T>() {
 
     val loadingDialog by lazy { LoadingDialog(this) }
-    protected val alertWithButtonBinding by lazy { AlertWithButtonDialog(this) }
+    protected val alertWithButtonDialog by lazy { AlertWithButtonDialog(this) }
     val alertDialog by lazy { SimpleAlertDialog(this) }
     protected val rateDialog by lazy { RateDialog(this) }
     protected val accountViewModel by lazy { getViewModel(AccountViewModel::class.java) }

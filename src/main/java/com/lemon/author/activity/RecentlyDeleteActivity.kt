@@ -77,14 +77,14 @@ class RecentlyDeleteActivity : BaseActivity<ActivityRecentlyDeleteBinding>() {
     }
 
     private fun confirmDeleteForever(account: Account) {
-        alertWithButtonBinding.title = getString(R.string.recently_delete_forever)
-        alertWithButtonBinding.message = "永久删除后将无法恢复，确定删除吗？"
-        alertWithButtonBinding.confirmColor = getColor(R.color.alarmColor)
-        alertWithButtonBinding.onConfirm = {
+        alertWithButtonDialog.title = getString(R.string.recently_delete_forever)
+        alertWithButtonDialog.message = "永久删除后将无法恢复，确定删除吗？"
+        alertWithButtonDialog.confirmColor = getColor(R.color.alarmColor)
+        alertWithButtonDialog.onConfirm = {
             loadingDialog.show()
             activityScope.launch { accountViewModel.deleteAccountRemote(account, true, actionCallback {}) }
         }
-        alertWithButtonBinding.show()
+        alertWithButtonDialog.show()
     }
 
     /** After restore or delete for good: the loading dialog closes and the list is read again. */

@@ -133,16 +133,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             return
         }
 
-        alertWithButtonBinding.title = getString(R.string.revoke_account)
-        alertWithButtonBinding.message = getString(R.string.revoke_account_msg)
-        alertWithButtonBinding.confirmText = "下一步"
-        alertWithButtonBinding.confirmColor = getColor(R.color.alarmColor)
-        alertWithButtonBinding.binding.tvMsg.gravity = Gravity.START
+        alertWithButtonDialog.title = getString(R.string.revoke_account)
+        alertWithButtonDialog.message = getString(R.string.revoke_account_msg)
+        alertWithButtonDialog.confirmText = "下一步"
+        alertWithButtonDialog.confirmColor = getColor(R.color.alarmColor)
+        alertWithButtonDialog.binding.tvMsg.gravity = Gravity.START
         // Deletion takes two confirmations: this dialog first, then the typed phrase.
-        alertWithButtonBinding.onConfirm = {
+        alertWithButtonDialog.onConfirm = {
             showDeleteAccountConfirmAgainDialog()
         }
-        alertWithButtonBinding.show()
+        alertWithButtonDialog.show()
     }
 
     private fun onRecentlyDeleteClicked(v: View) {
