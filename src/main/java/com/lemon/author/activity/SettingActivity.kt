@@ -13,7 +13,7 @@ import com.lemon.author.R
 import com.lemon.author.databinding.ActivitySettingBinding
 import com.lemon.author.dialog.DeleteAccountConfirmAgainDialog
 import com.lemon.author.dialog.SelectorDialog
-import com.lemon.author.ext.currentAccount
+import com.lemon.author.ext.currentUserInfo
 import com.lemon.author.ext.highlightText
 import com.lemon.author.ext.restoreOriginalText
 import com.lemon.author.ext.saveOriginalText
@@ -208,7 +208,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         menuAutoLock.setCheck(false)
                         return@check
                     } else {
-                        AppSettings.login(currentAccount())
+                        AppSettings.login(currentUserInfo())
                     }
                 }
                 // This runs on every change, so switching off also disables the interval row.

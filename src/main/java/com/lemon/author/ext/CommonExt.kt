@@ -31,7 +31,7 @@ val Any.appViewModel: AppViewModel get() = App.appViewModel
 fun appViewModel(owner: Any? = null): AppViewModel = App.appViewModel
 
 /** The signed-in user. */
-fun currentAccount(): UserInfo? = AppSettings.getUserInfo()
+fun currentUserInfo(): UserInfo? = AppSettings.getUserInfo()
 
 /** The app's one clock, in ms: the server-corrected now (codes, trials, lock and copy times). */
 fun now(): Long = BaseResp.time
