@@ -47,8 +47,8 @@ object AccountApi {
 
     suspend fun queryAllAccount(): BaseResp<List<Account>> = get("secret/list")
 
-    suspend fun deleteAccount(account: Account, cancel: Boolean): BaseResp<Boolean> =
-        deleteAccount(account.secretId, cancel)
+    suspend fun deleteAccount(account: Account, permanentlyDelete: Boolean): BaseResp<Boolean> =
+        deleteAccount(account.secretId, permanentlyDelete)
 
     suspend fun deleteAccount(secretId: String, permanentlyDelete: Boolean): BaseResp<Boolean> =
         post("secret/delete", mapOf("secretId" to secretId, "permanentlyDelete" to permanentlyDelete))

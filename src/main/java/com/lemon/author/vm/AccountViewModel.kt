@@ -48,10 +48,10 @@ class AccountViewModel : BaseViewModel() {
 
     fun deleteAccount(
         account: Account, 
-        cancel: Boolean = false,
+        permanentlyDelete: Boolean = false,
         callback: DataCallback<Account>
     ) {
-        scope.launch { deleteAccountRemote(account, cancel, callback) }
+        scope.launch { deleteAccountRemote(account, permanentlyDelete, callback) }
     }
 
     fun queryAllAccount() {

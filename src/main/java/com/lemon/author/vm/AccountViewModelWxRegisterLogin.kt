@@ -5,10 +5,10 @@ import com.lemon.author.ext.appViewModel
 import kotlinx.coroutines.launch
 import settings.AppSettings
 
-internal fun AccountViewModel.wxRegisterLogin(identityToken: String, dataCallback: BaseViewModel.DataCallback<String>) {
+internal fun AccountViewModel.wxRegisterLogin(code: String, dataCallback: BaseViewModel.DataCallback<String>) {
     scope.launch {
         runCatching {
-            val resp = repository.wxLogin(identityToken)
+            val resp = repository.wxLogin(code)
             // The token is saved before user info is fetched. If that fetch fails, the token stays
             // saved while onError is called.
             AppSettings.saveToken(resp.data)
