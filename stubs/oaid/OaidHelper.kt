@@ -19,7 +19,7 @@ class OaidHelper(private val callback: () -> Unit) {
                 val seed = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                     ?: UUID.randomUUID().toString()
                 val oaid = UUID.nameUUIDFromBytes((context.packageName + seed).toByteArray()).toString()
-                SPUtils.getInstance().put(HeaderInterceptor.oaidHeaderName, oaid)
+                SPUtils.getInstance().put(HeaderInterceptor.oaidKey, oaid)
             }
         }
         callback()

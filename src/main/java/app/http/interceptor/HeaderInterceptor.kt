@@ -9,7 +9,7 @@ import okhttp3.Response
 
 class HeaderInterceptor : Interceptor {
     companion object {
-        const val oaidHeaderName = "HEADER_OAID"
+        const val oaidKey = "HEADER_OAID"
     }
     override fun intercept(chain: Interceptor.Chain): Response {
         val token = AppSettings.token()
@@ -20,7 +20,7 @@ class HeaderInterceptor : Interceptor {
             .addHeader("packageName", AppUtils.getAppPackageName())
             .addHeader("manufacturer",DeviceUtils.getManufacturer())
             .addHeader("model",DeviceUtils.getModel())
-            .addHeader("oaid",SPUtils.getInstance().getString(oaidHeaderName))
+            .addHeader("oaid",SPUtils.getInstance().getString(oaidKey))
 
         // X-Token is omitted while the stored token is empty.
         if(token.isNotEmpty()) request

@@ -122,7 +122,7 @@ class AccountViewModel : BaseViewModel() {
     fun queryCertPem(context: Context, callback: (() -> Unit)? = null) {
         // The non-null assertion throws on the calling thread before any coroutine starts. A
         // non-empty value skips the request and calls back right away on this thread.
-        val headerOaid = SPUtils.getInstance().getString(HeaderInterceptor.oaidHeaderName)!!
+        val headerOaid = SPUtils.getInstance().getString(HeaderInterceptor.oaidKey)!!
         if (headerOaid.isEmpty()) {
             scope.launch {
                 runCatching {
