@@ -89,14 +89,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         loginLauncher = registerActivityResult { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                LoginLauncherDismissAction1(this)()
+                LoginLauncherOkDismissAction(this)()
                 // The account scanned before logging in is saved now.
                 val pending = successDialog.getAccount()?.takeIf { successDialog.isShowing }
                 successDialog.dismiss()
                 pending?.let { addAccount(it) }
                 accountViewModel.refresh()
             } else {
-                LoginLauncherDismissAction2(this)()
+                LoginLauncherCanceledDismissAction(this)()
             }
         }
 
