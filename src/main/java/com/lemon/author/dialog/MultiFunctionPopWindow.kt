@@ -34,11 +34,11 @@ class MultiFunctionPopWindow(val activity: Activity) : PopupWindow(activity) {
             View.MeasureSpec.UNSPECIFIED
         )
         contentView.measure(width, height)
-        val sp = arrayOf(
+        val rows = arrayOf(
             binding.rowCopy, binding.rowDetail, binding.rowEdit, binding.rowDelete
         )
-        for (i in sp.indices) {
-            sp[i].setOnClickListener {
+        for (i in rows.indices) {
+            rows[i].setOnClickListener {
                 // Indices passed to onItemSelected are copy 0, detail 1, edit 2, delete 3.
                 val type = when (it) {
                     binding.rowCopy -> 0
