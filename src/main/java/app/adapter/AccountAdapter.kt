@@ -86,7 +86,7 @@ class AccountAdapter(items: List<Account>) :
     }
 
     override fun onItemMoved(fromPos: Int, toPos: Int) {
-        // onItemMove receives the same positions after g1 has run.
+        // onItemMove receives the same positions after swap has run.
         swap(fromPos, toPos)
         onItemMove?.invoke(fromPos, toPos)
     }
