@@ -29,8 +29,7 @@ class RecentlyDeletedAdapter(items: List<Account>) : BindingAdapter<Account, Ite
 
             // Three days or fewer left are shown in the alarm color.
             val timeColor = if (diffDate <= 3) {
-                val alarm = R.color.alarmColor
-                alarm
+                R.color.alarmColor
             } else {
                 R.color.textColor3
             }

@@ -88,9 +88,8 @@ class EncryptionInterceptor:Interceptor {
     fun randomString(length: Int): String {
         // SecureRandom keeps the key and IV unpredictable.
         val random = SecureRandom().asKotlinRandom()
-        val string = (1..length)
+        return (1..length)
             .map { alphabet.random(random) }
             .joinToString("")
-        return string
     }
 }

@@ -5,7 +5,6 @@ import okhttp3.Response
 
 class ResponseCloseInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
         // The response is closed before returning, so callers cannot read its body.
         val response = chain.proceed(chain.request())
 

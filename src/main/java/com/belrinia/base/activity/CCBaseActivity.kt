@@ -40,8 +40,7 @@ open class CCBaseActivity<T : ViewBinding> : AppCompatActivity() {
     open fun <VM : BaseViewModel> getViewModel(clazz: Class<VM>): VM {
         // Scoped to this activity, so repeated calls with the same class return one shared
         // instance.
-        val vm = ViewModelProvider(this)[clazz]
-        return vm
+        return ViewModelProvider(this)[clazz]
     }
 
 }

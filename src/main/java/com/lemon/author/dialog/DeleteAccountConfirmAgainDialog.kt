@@ -66,8 +66,7 @@ class DeleteAccountConfirmAgainDialog(context: Context) : CCBaseDialog<DialogAle
             etInput.visibility = if (inputVisible) View.VISIBLE else View.GONE
             // Highlights the phrase the message asks the user to type, in the same alarm colour as
             // the confirm button.
-            val textView = tvMsg
-            textView.saveOriginalText()
+            tvMsg.saveOriginalText()
                 .highlightText("我确认永久删除账户", hostContext.getColor(R.color.alarmColor))
                 .restoreOriginalText()
         }

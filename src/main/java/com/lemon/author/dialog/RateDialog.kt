@@ -82,7 +82,6 @@ class RateDialog(context: Context) : CCBaseDialog<DialogRateBinding>(context), V
         // The index is 0-based, so tapping the third star gives a count of 3.
         val index = binding.layoutStar.indexOfChild(v)
         updateStars(index + 1) // 被点的也要有效，所以是+1
-        val hostContext = hostContext
         binding.tvOk.setStrokeColor(color = hostContext.resources.getColor(R.color.divideColor))
         binding.tvOk.setFillColor(hostContext.resources.getColor(R.color.transparent))
         binding.tvOk.setTextColor(hostContext.resources.getColor(R.color.rateColor))

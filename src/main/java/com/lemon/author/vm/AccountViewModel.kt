@@ -32,11 +32,9 @@ class AccountViewModel : BaseViewModel() {
         callback: DataCallback<Account>,
         needSubscribeCallback: (() -> Unit)? = null
     ) {
-        val secretKey = account.secretKey
-        val pattern = secretKeyPattern
         // The key must match the pattern before any request is sent. On a mismatch the user sees a
         // toast, only callback.onComplete runs, and onSuccess is never called.
-        if (!pattern.matches(secretKey)) {
+        if (!secretKeyPattern.matches(account.secretKey)) {
             ToastUtils.showShort(stringOf(R.string.wrong_secrect_key))
             callback.onComplete()
             return
