@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.lemon.author.R
 import com.lemon.author.databinding.ItemRecentlyDeleteBinding
@@ -18,7 +19,7 @@ class RecentlyDeletedAdapter(items: List<Account>) : BindingAdapter<Account, Ite
         item?.let {
             // Days left: retention period plus the (negative) day span since deletion
             val diffDate =
-                DATE_RETENTION + TimeUtils.getTimeSpanByNow(Date(item.deleteTime), 86400000)
+                DATE_RETENTION + TimeUtils.getTimeSpanByNow(Date(item.deleteTime), TimeConstants.DAY)
             // 1 or less, including zero and negatives, takes the singular.
             val unit = if (diffDate > 1) {
                 " Days"

@@ -3,6 +3,7 @@ package com.lemon.author.activity
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.ToastUtils
+import com.lemon.author.AppConfig
 import com.lemon.author.BiometricHelper
 import com.lemon.author.R
 import com.lemon.author.databinding.ActivityLockBinding
@@ -52,7 +53,7 @@ class LockActivity : BaseActivity<ActivityLockBinding>() {
                 // repeating until authentication succeeds.
                 activityScope.launch {
                     loadingDialog.show()
-                    delay(500)
+                    delay(AppConfig.DELAY_MS)
                     loadingDialog.dismiss()
                     showAuthenticateDialog()
                 }

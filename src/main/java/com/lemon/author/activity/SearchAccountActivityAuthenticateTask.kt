@@ -1,5 +1,6 @@
 package com.lemon.author.activity
 
+import com.lemon.author.AppConfig
 import kotlinx.coroutines.delay
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun SearchAccountActivity.authenticateTask() {
     loadingDialog.show()
-    delay(500)
+    delay(AppConfig.DELAY_MS)
     loadingDialog.dismiss()
     // Runs only after the half-second delay and the dialog's dismissal.
     setupButtonListView()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import com.belrinia.base.dialog.CCBaseDialog
+import com.lemon.author.AppConfig
 import com.lemon.author.R
 import com.lemon.author.databinding.DialogSuccessBinding
 import com.lemon.author.ext.bindAccountItem
@@ -77,7 +78,7 @@ class SuccessDialog(context: Context) : CCBaseDialog<DialogSuccessBinding>(conte
                 account?.let {
                     bindAccount(it)
                 }
-                delay(500)
+                delay(AppConfig.DELAY_MS)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.lemon.author.vm
 
 import com.blankj.utilcode.util.ToastUtils
+import com.lemon.author.AppConfig
 import com.lemon.author.ext.appViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -14,7 +15,7 @@ suspend fun AccountViewModel.checkPayStatus(scope: CoroutineScope, orderNo: Stri
         var status = repository.queryPayStatus(orderNo)
         // There is no attempt limit: polling ends only on SUCCESS or when a query throws.
         while (status.data.orderStatus != "SUCCESS") {
-            delay(500)
+            delay(AppConfig.DELAY_MS)
             status = repository.queryPayStatus(orderNo)
         }
 
