@@ -47,13 +47,13 @@ open class AlertWithButtonDialog(context: Context) : CCBaseDialog<DialogAlertWit
         // Defaults are written back into the fields, so an empty value is replaced once and kept
         // for later shows.
         if (title.isEmpty()) {
-            title = hostContext.getString(com.lemon.author.R.string.tip)
+            title = hostContext.getString(R.string.tip)
         }
         if (cancelText.isEmpty()) {
-            cancelText = hostContext.getString(com.lemon.author.R.string.cancel)
+            cancelText = hostContext.getString(R.string.cancel)
         }
         if (confirmText.isEmpty()) {
-            confirmText = hostContext.getString(com.lemon.author.R.string.confirm)
+            confirmText = hostContext.getString(R.string.confirm)
         }
         binding.apply {
             tvTitle.text = title

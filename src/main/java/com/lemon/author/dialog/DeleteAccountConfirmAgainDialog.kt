@@ -45,13 +45,13 @@ class DeleteAccountConfirmAgainDialog(context: Context) : CCBaseDialog<DialogAle
         super.onStart()
         // Title and message are overwritten on every start, so caller values for them are ignored
         // and the tip fallback below applies only if the resource string is empty.
-        title = hostContext.getString(com.lemon.author.R.string.revoke_account)
+        title = hostContext.getString(R.string.revoke_account)
         message = "请在下面输入框输入“我确认永久删除账户”后，点击确认注销按钮，即可注销账户。"
         if (title.isEmpty()) {
-            title = hostContext.getString(com.lemon.author.R.string.tip)
+            title = hostContext.getString(R.string.tip)
         }
         if (cancelText.isEmpty()) {
-            cancelText = hostContext.getString(com.lemon.author.R.string.cancel)
+            cancelText = hostContext.getString(R.string.cancel)
         }
         if (confirmText.isEmpty()) {
             confirmText = "确认注销"
