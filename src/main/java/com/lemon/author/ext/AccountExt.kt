@@ -101,13 +101,7 @@ fun Account.formatOtpCode(): String {
 }
 
 fun ItemAccountBinding.bindAccountItem(account: Account) {
-    val iconUri = account.iconUri
     val isAlmostExpired = account.isAlmostExpired()
-    val secretCode = account.formatOtpCode()
-    val service = account.service
-    val accountLabel = account.account
-    val remainingSeconds = account.getRemainingSeconds()
-    val interval = account.interval
     // The trial countdown is shown only to non-VIP users.
     val isShowExpireTime = account.trialExpireTime != null && !AppSettings.isVip()
     val expireTime = account.trialExpireTime ?: 0L
@@ -129,48 +123,39 @@ fun ItemAccountBinding.bindAccountItem(account: Account) {
     // checked here.
     val maskDigits = (expireTime != 0L && delta <= 0L) || account.needMask
 
-    tvService.text = service
-    tvAccount.text = accountLabel
-    ivIcon.loadIcon(iconUri)
-    layoutDigits.setDigits(secretCode, isAlmostExpired, maskDigits)
+    tvService.text = account.service
+    tvAccount.text = account.account
+    ivIcon.loadIcon(account.iconUri)
+    layoutDigits.setDigits(account.formatOtpCode(), isAlmostExpired, maskDigits)
 
     ring.setAlmostExpired(isAlmostExpired)
-    ring.max = interval
-    ring.progress = remainingSeconds
+    ring.max = account.interval
+    ring.progress = account.getRemainingSeconds()
 
     layoutExpireTime.isVisible = isShowExpireTime
     itemTvExpireTime.text = expireTimeText
 }
 
 fun ItemAccountEditBinding.bindAccountEditItem(account: Account) {
-    val iconUri = account.iconUri
-    val service = account.service
-    val accountLabel = account.account
-    tvService.text = service
-    tvAccount.text = accountLabel
-    ivIcon.loadIcon(iconUri)
+    tvService.text = account.service
+    tvAccount.text = account.account
+    ivIcon.loadIcon(account.iconUri)
 }
 
 /**
  * Search results ignore the trial expiry; masking follows needMask only.
  */
 fun ItemSearchAccountBinding.bindSearchAccountItem(account: Account) {
-    val iconUri = account.iconUri
     val isAlmostExpired = account.isAlmostExpired()
-    val secretCode = account.formatOtpCode()
-    val service = account.service
-    val accountLabel = account.account
-    val remainingSeconds = account.getRemainingSeconds()
-    val interval = account.interval
 
     val maskDigits = account.needMask
 
-    tvService.text = service
-    tvAccount.text = accountLabel
-    ivIcon.loadIcon(iconUri)
-    layoutDigits.setDigits(secretCode, isAlmostExpired, maskDigits)
+    tvService.text = account.service
+    tvAccount.text = account.account
+    ivIcon.loadIcon(account.iconUri)
+    layoutDigits.setDigits(account.formatOtpCode(), isAlmostExpired, maskDigits)
 
     ring.setAlmostExpired(isAlmostExpired)
-    ring.max = interval
-    ring.progress = remainingSeconds
+    ring.max = account.interval
+    ring.progress = account.getRemainingSeconds()
 }
